@@ -1,0 +1,275 @@
+package com.evvalor.financecalculator.getloanview.Activity.ORUser_Activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.evvalor.financecalculator.getloanview.R;
+
+import java.text.DecimalFormat;
+import java.util.Locale;
+
+import o.ActivityHelper;
+import o.BaseActivity;
+import o.BannerAdLoader;
+
+/**
+ * Compares two loans side by side: EMI, interest and total payment for each, plus the absolute
+ * differences. Loan 2 is computed before loan 1, and the difference rows read back the texts those
+ * steps wrote.
+ */
+public class Finance_Maruti_CompareLoan extends BaseActivity {
+
+    public EditText ed1, ed1_rate, ed1_term;
+    public EditText ed2, ed2_rate, ed2_term;
+    /**
+     * 2 means the term fields hold years and are multiplied by 12. Any other value treats them as
+     * months. Nothing in this class changes it.
+     */
+    public int termUnit = 2;
+    public TextView emi, emio, diff, total, totalo, dtotal, interest, interesto, dinterst;
+    public CardView ic_result;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_finance_maruti_compare_loan);
+
+        BannerAdLoader.loadBanner(this,(LinearLayout)findViewById(R.id.llnative_full),(LinearLayout)findViewById(R.id.llline_full),"big");
+        this.ed1 = (EditText) findViewById(R.id.et1_amount);
+        this.ed1_rate = (EditText) findViewById(R.id.et1_rate);
+        this.ed1_term = (EditText) findViewById(R.id.et1_term);
+        this.ed2 = (EditText) findViewById(R.id.et2_amount);
+        this.ed2_rate = (EditText) findViewById(R.id.et2_rate);
+        this.ed2_term = (EditText) findViewById(R.id.et2_term);
+        this.emi = (TextView) findViewById(R.id.emi_result_one);
+        this.emio = (TextView) findViewById(R.id.emi_result_two);
+        this.diff = (TextView) findViewById(R.id.difference_emi_result);
+        this.total = (TextView) findViewById(R.id.interest_result_one);
+        this.totalo = (TextView) findViewById(R.id.interest_result_two);
+        // total/totalo are bound to the interest_result ids and interest/interesto to the
+        // total_result ids. The handler writes the interest figure into interesto/interest and the
+        // full payment into totalo/total.
+        this.dtotal = (TextView) findViewById(R.id.tv1_difference);
+        this.interest = (TextView) findViewById(R.id.total_result_one);
+        this.interesto = (TextView) findViewById(R.id.total_result_twq);
+        this.dinterst = (TextView) findViewById(R.id.difference_total_result);
+        this.ic_result = (CardView) findViewById(R.id.ic_result);
+        ((ImageView) findViewById(R.id.iv_back_arrow)).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        ((TextView) findViewById(R.id.iv_calculate)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                try {
+                    // Any exception during the calculation is only printed. Views already updated
+                    // before it keep their new values.
+                    if (Finance_Maruti_CompareLoan.this.validate()) {
+                        Finance_Maruti_CompareLoan.this.ic_result.setVisibility(View.VISIBLE);
+                        String ads = Finance_Maruti_CompareLoan.this.ed2.getText().toString();
+                        String rateText = Finance_Maruti_CompareLoan.this.ed2_rate.getText().toString();
+                        String termText = Finance_Maruti_CompareLoan.this.ed2_term.getText().toString();
+                        float fad = Float.parseFloat(ads);
+                        float fb = Float.parseFloat(rateText);
+                        float fc = Float.parseFloat(termText);
+                        float finalfad = identity(fad);
+                        float finalfb = monthlyRate(fb);
+                        float finalfc = termInMonths(fc);
+                        // Compound factor (1+r)^n. For 100000 at 12% over 1 year, r = 0.01, n =
+                        // 12, factor ≈ 1.126825.
+                        float finalfbp = compoundFactor(finalfb, finalfc);
+                        // EMI = P·r·(1+r)^n / ((1+r)^n − 1), ≈ 8884.88 for the example above.
+                        // Float arithmetic may differ in the last digits.
+                        float emifinal = divide(simpleInterest(finalfad, finalfb, finalfbp), minusOne(finalfbp));
+                        // The EMI is rounded to two decimals before multiplying by the months, so
+                        // totals match the shown instalment: 8884.88 × 12 − 100000 = 6618.56.
+                        String temp = String.format(Locale.US, "%.2f", emifinal);
+                        // This is the interest part, payments minus principal. totalfinalloan adds
+                        // the principal back.
+                        float totalfinal = subtract(multiply(Float.parseFloat(temp), finalfc), finalfad);
+                        float totalfinalloan = add(totalfinal, finalfad);
+                        // "##.##" rounds half-even to at most two decimals before the value is
+                        // formatted again for display.
+                        String getotal = new DecimalFormat("##.##").format(totalfinal);
+                        // Locale.US keeps '.' as the separator, which the difference rows rely on
+                        // when they parse these texts back with Float.parseFloat.
+                        Finance_Maruti_CompareLoan.this.emio.setText(String.format(Locale.US, "%.2f", new Object[]{emifinal}));
+                        Finance_Maruti_CompareLoan.this.interesto.setText(String.format(Locale.US, "%.2f", new Object[]{Float.parseFloat(getotal)}));
+                        Finance_Maruti_CompareLoan.this.totalo.setText(String.format(Locale.US, "%.2f", new Object[]{totalfinalloan}));
+                        String amountText1 = Finance_Maruti_CompareLoan.this.ed1.getText().toString();
+                        String rateText1 = Finance_Maruti_CompareLoan.this.ed1_rate.getText().toString();
+                        String termText1 = Finance_Maruti_CompareLoan.this.ed1_term.getText().toString();
+                        float fa1 = Float.parseFloat(amountText1);
+                        float fb1 = Float.parseFloat(rateText1);
+                        float fc1 = Float.parseFloat(termText1);
+                        float finalfa1 = identity(fa1);
+                        float finalfb1 = monthlyRate(fb1);
+                        float finalfc1 = termInMonths(fc1);
+                        float finalfbp1 = compoundFactor(finalfb1, finalfc1);
+                        float emifinal1 = divide(simpleInterest(finalfa1, finalfb1, finalfbp1), minusOne(finalfbp1));
+                        String temp1 = String.format(Locale.US, "%.2f", emifinal1);
+                        float totalfinal1 = subtract(multiply(Float.parseFloat(temp1), finalfc1), finalfa1);
+                        float totalfinalloan1 = add(totalfinal1, finalfa1);
+                        String getotal1 = new DecimalFormat("##.##").format(totalfinal1);
+                        Finance_Maruti_CompareLoan.this.emi.setText(String.format(Locale.US, "%.2f", new Object[]{emifinal1}));
+                        Finance_Maruti_CompareLoan.this.interest.setText(String.format(Locale.US, "%.2f", new Object[]{Float.parseFloat(getotal1)}));
+                        Finance_Maruti_CompareLoan.this.total.setText(String.format(Locale.US, "%.2f", new Object[]{totalfinalloan1}));
+                        // Differences use the displayed two-decimal texts and are absolute, so
+                        // they don't say which loan costs more. Totals 106618.56 and 104000.00
+                        // give "2618.56 ₹".
+                        Finance_Maruti_CompareLoan.this.dtotal.setText(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(Math.abs(Float.parseFloat(totalo.getText().toString()) - Float.parseFloat(total.getText().toString())))}) + " ₹");
+                        Finance_Maruti_CompareLoan.this.dinterst.setText(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(Math.abs(Float.parseFloat(interesto.getText().toString()) - Float.parseFloat(interest.getText().toString())))}) + " ₹");
+                        Finance_Maruti_CompareLoan.this.diff.setText(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(Math.abs(Float.parseFloat(emio.getText().toString()) - Float.parseFloat(emi.getText().toString())))}) + " ₹");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        ((TextView) findViewById(R.id.iv_reset)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Finance_Maruti_CompareLoan.this.ic_result.setVisibility(View.GONE);
+                ed1.setText("");
+                ed1_rate.setText("");
+                ed1_term.setText("");
+                ed2.setText("");
+                ed2_rate.setText("");
+                ed2_term.setText("");
+                // Result views go back to "0.0" so they still hold numeric text.
+                emio.setText("0.0");
+                emi.setText("0.0");
+                diff.setText("0.0");
+                totalo.setText("0.0");
+                total.setText("0.0");
+                dtotal.setText("0.0");
+                interest.setText("0.0");
+                interesto.setText("0.0");
+                dinterst.setText("0.0");
+            }
+        });
+    }
+
+    /**
+     * Term of loan 1 in months: years × 12 when termUnit is 2, and 0 for empty text.
+     */
+    public final int termMonths1() {
+        if (TextUtils.isEmpty(this.ed1_term.getText().toString())) {
+            return 0;
+        }
+        if (this.termUnit == 2) {
+            return Integer.parseInt(this.ed1_term.getText().toString()) * 12;
+        }
+        return Integer.parseInt(this.ed1_term.getText().toString());
+    }
+
+    public final int termMonths2() {
+        if (TextUtils.isEmpty(this.ed2_term.getText().toString())) {
+            return 0;
+        }
+        if (this.termUnit == 2) {
+            return Integer.parseInt(this.ed2_term.getText().toString()) * 12;
+        }
+        return Integer.parseInt(this.ed2_term.getText().toString());
+    }
+
+    /**
+     * Checks fields in a fixed order and flags only the first empty one. Returns true only when
+     * all six have text; their content is not checked as numeric here.
+     */
+    public boolean validate() {
+        if (this.ed1.getText().length() == 0) {
+            this.ed1.setError("Enter Principal");
+            return false;
+        } else if (this.ed2.getText().length() == 0) {
+            this.ed2.setError("Enter Principal");
+            return false;
+        } else if (this.ed1_rate.getText().length() == 0) {
+            this.ed1_rate.setError("Enter Interest");
+            return false;
+        } else if (this.ed2_rate.getText().length() == 0) {
+            this.ed2_rate.setError("Enter Interest");
+            return false;
+        } else if (this.ed1_term.getText().length() == 0) {
+            this.ed1_term.setError("Enter Tenure");
+            // The returned months value is not used.
+            termMonths1();
+            return false;
+        } else if (this.ed2_term.getText().length() > 0) {
+            termMonths2();
+            return true;
+        } else {
+            this.ed2_term.setError("Enter Tenure");
+            return false;
+        }
+    }
+
+    public final float minusOne(float finalfbp) {
+        return finalfbp - 1.0f;
+    }
+
+    /**
+     * Computed in double and narrowed back to float.
+     */
+    public final float compoundFactor(float finalfb, float finalfc) {
+        return (float) Math.pow((double) (finalfb + 1.0f), (double) finalfc);
+    }
+
+    public final float divide(float finalfad, float finalfbp) {
+        return finalfad / finalfbp;
+    }
+
+    /**
+     * Returns P·r·(1+r)^n, the numerator of the EMI formula, not a simple-interest amount.
+     */
+    public final float simpleInterest(float finalfad, float finalfb, float finalfbp) {
+        return finalfad * finalfb * finalfbp;
+    }
+
+    /**
+     * 12 (percent a year) becomes 0.01 a month.
+     */
+    public final float monthlyRate(float fb) {
+        return (fb / 12.0f) / 100.0f;
+    }
+
+    public final float termInMonths(float fc) {
+        return this.termUnit == 2 ? 12.0f * fc : fc;
+    }
+
+    public final float identity(float fad) {
+        return fad;
+    }
+
+    public final float multiply(float fad, float finalfc) {
+        return fad * finalfc;
+    }
+
+    public final float subtract(float multiply, float fad) {
+        return multiply - fad;
+    }
+
+    public final float add(float totalfinal, float finalfad) {
+        return totalfinal + finalfad;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActivityHelper.trackScreen(this, "Finance_Maruti_CompareLoan", "Finance_Maruti_CompareLoan");
+    }
+
+    @Override
+    public void onBackPressed() {
+        ActivityHelper.handleBack(this);
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.evvalor.financecalculator.getloanview.Activity.StartScreen;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evvalor.financecalculator.getloanview.Activity.MainActivity;
+import com.evvalor.financecalculator.getloanview.R;
+
+import o.AdGate;
+import o.ActivityHelper;
+import o.AdUnitConfig;
+import o.BaseActivity;
+import o.BannerAdLoader;
+
+/**
+ * Second start screen. It either ends the chain or hands over to ThirdActivity.
+ */
+public class SecondActivity extends BaseActivity {
+    public TextView startButton;
+
+    @Override
+    public void onBackPressed() {
+        ActivityHelper.onBack(this);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Lets the window draw under the status and navigation bars.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+
+        setContentView(R.layout.activity_second);
+        LinearLayout llline_full = findViewById(R.id.llline_full);
+        LinearLayout llnativeAdView_full = findViewById(R.id.llnative_full);
+        BannerAdLoader.load(this, llnativeAdView_full, llline_full, "big");
+
+        startButton = findViewById(R.id.ic_start);
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The flag passed to onDone is ignored, so navigation happens regardless of the ad
+                // result.
+                AdGate.show(SecondActivity.this, new AdGate.AdGateCallback() {
+                    @Override
+                    public void onDone(boolean b) {
+                        // Only a count of exactly 2 ends the chain here. Any other value moves on
+                        // to ThirdActivity.
+                        if (AdUnitConfig.getStartScreenCount() == 2) {
+                            Intent SecondActivity = new Intent(SecondActivity.this, MainActivity.class);
+                            SecondActivity.this.startActivity(SecondActivity);
+                        } else {
+                            Intent ThirdActivity = new Intent(SecondActivity.this, ThirdActivity.class);
+                            SecondActivity.this.startActivity(ThirdActivity);
+                        }
+                    }
+                });
+            }
+
+        });
+    }
+}
