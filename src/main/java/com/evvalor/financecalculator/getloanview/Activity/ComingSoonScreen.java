@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
+import common.ActivityHelper;
+import common.BaseActivity;
 
 /**
  * Placeholder screen whose only control is a cancel image.

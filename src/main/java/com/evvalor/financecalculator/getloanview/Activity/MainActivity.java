@@ -45,13 +45,13 @@ import com.evvalor.financecalculator.getloanview.Activity.ORUser_Activity.Financ
 import com.evvalor.financecalculator.getloanview.Activity.ORUser_Activity.Finance_Maruti_Valueadded;
 import com.evvalor.financecalculator.getloanview.Activity.ORUser_Activity.UnitPriceActivity;
 
-import o.ActivityHelper;
-import o.AdGate;
-import o.AdUnitConfig;
-import o.BannerAdLoader;
-import o.BaseActivity;
-import o.NativeAdLoader;
-import o.NetworkChecker;
+import common.ActivityHelper;
+import common.AdGate;
+import common.AdUnitConfig;
+import common.BannerAdLoader;
+import common.BaseActivity;
+import common.NativeAdLoader;
+import common.NetworkChecker;
 
 /**
  * Home screen of calculator tiles. Every tile follows one sequence: AdGate.show runs first, and

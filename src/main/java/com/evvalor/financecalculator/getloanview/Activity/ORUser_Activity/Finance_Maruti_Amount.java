@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Computes the monthly instalment, total interest and total payment from a principal, an annual
@@ -34,7 +34,7 @@ public class Finance_Maruti_Amount extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_maruti_amount);
 
-        BannerAdLoader.loadBanner(this,(LinearLayout)findViewById(R.id.llnative_full),(LinearLayout)findViewById(R.id.llline_full),"big");
+        BannerAdLoader.load(this,(LinearLayout)findViewById(R.id.llnative_full),(LinearLayout)findViewById(R.id.llline_full),"big");
         TextView tv_titletop = findViewById(R.id.tv_title);
         tv_titletop.setSelected(true);
         tv_titletop.setText(R.string.loan_amount);
@@ -116,7 +116,7 @@ public class Finance_Maruti_Amount extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper.trackScreen(this, "Finance_Maruti_Amount", "Finance_Maruti_Amount");
+        ActivityHelper.logScreen(this, "Finance_Maruti_Amount", "Finance_Maruti_Amount");
     }
 
     @Override

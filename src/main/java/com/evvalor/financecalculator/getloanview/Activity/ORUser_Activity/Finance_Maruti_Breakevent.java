@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Computes a break-even quantity from a fixed cost and two per-unit figures.
@@ -31,7 +31,7 @@ public class Finance_Maruti_Breakevent extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_maruti_breakevent);
 
-        BannerAdLoader.loadBanner(this,(LinearLayout)findViewById(R.id.llnative_full),(LinearLayout)findViewById(R.id.llline_full),"big");
+        BannerAdLoader.load(this,(LinearLayout)findViewById(R.id.llnative_full),(LinearLayout)findViewById(R.id.llline_full),"big");
 
         this.et_fixcost = (EditText) findViewById(R.id.et_fixcost);
         this.et_sellprice = (EditText) findViewById(R.id.et_sellprice);
@@ -52,12 +52,12 @@ public class Finance_Maruti_Breakevent extends BaseActivity {
                     et_sellprice.setError("Enter Interest Rate");
                 } else if (ActivityHelper.isEmpty(et_costunit)) {
                     et_costunit.setError("Enter Tenure");
-                } else if (!ActivityHelper.isEmpty(et_costunit) && ActivityHelper.parseValue(et_costunit) != 0.0d) {
+                } else if (!ActivityHelper.isEmpty(et_costunit) && ActivityHelper.getDouble(et_costunit) != 0.0d) {
                     final_result.setVisibility(View.VISIBLE);
                     // Divisor is et_costunit minus et_sellprice. Fixed 10000, cost unit 50 and
                     // sell price 30 give 10000 / 20 = 500. Equal values give Infinity from double
                     // division rather than an exception.
-                    double number = (ActivityHelper.parseValue(et_fixcost) / (Double.parseDouble(et_costunit.getText().toString()) - ActivityHelper.parseValue(et_sellprice)));
+                    double number = (ActivityHelper.getDouble(et_fixcost) / (Double.parseDouble(et_costunit.getText().toString()) - ActivityHelper.getDouble(et_sellprice)));
                     // The raw double is concatenated without rounding, e.g. "500.0", followed by
                     // the unit label.
                     tv_breakeventpoint.setText(number + "  " + getResources().getString(R.string.units11));
@@ -78,7 +78,7 @@ public class Finance_Maruti_Breakevent extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper.trackScreen(this, "Finance_Maruti_Breakevent", "Finance_Maruti_Breakevent");
+        ActivityHelper.logScreen(this, "Finance_Maruti_Breakevent", "Finance_Maruti_Breakevent");
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.evvalor.financecalculator.getloanview.R;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Compares two loans side by side: EMI, interest and total payment for each, plus the absolute
@@ -41,7 +41,7 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_maruti_compare_loan);
 
-        BannerAdLoader.loadBanner(this,(LinearLayout)findViewById(R.id.llnative_full),(LinearLayout)findViewById(R.id.llline_full),"big");
+        BannerAdLoader.load(this,(LinearLayout)findViewById(R.id.llnative_full),(LinearLayout)findViewById(R.id.llline_full),"big");
         this.ed1 = (EditText) findViewById(R.id.et1_amount);
         this.ed1_rate = (EditText) findViewById(R.id.et1_rate);
         this.ed1_term = (EditText) findViewById(R.id.et1_term);
@@ -264,7 +264,7 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper.trackScreen(this, "Finance_Maruti_CompareLoan", "Finance_Maruti_CompareLoan");
+        ActivityHelper.logScreen(this, "Finance_Maruti_CompareLoan", "Finance_Maruti_CompareLoan");
     }
 
     @Override

@@ -55,7 +55,7 @@ public class Finance_Maruti_Compound extends BaseActivity {
         setContentView(R.layout.activity_finance_maruti_compound);
 
         LinearLayout llbannerad = findViewById(R.id.llline_full);
-        BannerAdLoader.loadNativeAd(Finance_Maruti_Compound.this, findViewById(R.id.llnative_full), llbannerad, "small");
+        BannerAdLoader.load(Finance_Maruti_Compound.this, findViewById(R.id.llnative_full), llbannerad, "small");
         findViewById(R.id.iv_back_arrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -199,6 +199,6 @@ public class Finance_Maruti_Compound extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.goBack(this);
+        ActivityHelper.handleBack(this);
     }
 }

@@ -29,7 +29,7 @@ public class Finance_Maruti_Cumulative extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_maruti_cumulative);
         LinearLayout llbannerad = findViewById(R.id.llline_full);
-        BannerAdLoader.loadNativeAd(Finance_Maruti_Cumulative.this, findViewById(R.id.llnative_full), llbannerad,"big");
+        BannerAdLoader.load(Finance_Maruti_Cumulative.this, findViewById(R.id.llnative_full), llbannerad,"big");
 
         principalInput = findViewById(R.id.et_principle);
         growthInput = findViewById(R.id.et_growth);
@@ -93,6 +93,6 @@ public class Finance_Maruti_Cumulative extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.goBack(this);
+        ActivityHelper.handleBack(this);
     }
 }

@@ -352,7 +352,7 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
 
   @Override
   public void onBackPressed() {
-    ActivityHelper.goBack(this);
+    ActivityHelper.handleBack(this);
   }
 
 

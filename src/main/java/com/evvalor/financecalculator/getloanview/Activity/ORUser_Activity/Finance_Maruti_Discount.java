@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Screen that takes a price and a whole-number discount percentage and shows the amount taken off
@@ -30,7 +30,7 @@ public class Finance_Maruti_Discount extends BaseActivity {
         setContentView(R.layout.activity_finance_maruti_discount);
         LinearLayout llTop = findViewById(R.id.llline_full);
         LinearLayout llMain = findViewById(R.id.llnative_full);
-        BannerAdLoader.loadAd(Finance_Maruti_Discount.this, llMain, llTop, "big");
+        BannerAdLoader.load(Finance_Maruti_Discount.this, llMain, llTop, "big");
 
         findViewById(R.id.iv_back_arrow).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Loan EMI screen. The yearly rate is split into a monthly rate, so tenure is counted in months.
@@ -28,7 +28,7 @@ public class Finance_Maruti_EMI extends BaseActivity {
         setContentView(R.layout.activity_finance_maruti_emi);
         LinearLayout llTop = findViewById(R.id.llline_full);
         LinearLayout llMain = findViewById(R.id.llnative_full);
-        BannerAdLoader.loadAd(Finance_Maruti_EMI.this, llMain, llTop, "big");
+        BannerAdLoader.load(Finance_Maruti_EMI.this, llMain, llTop, "big");
 
         et_principle = findViewById(R.id.et_principle);
         et_rate = findViewById(R.id.et_rate);

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
+import common.ActivityHelper;
+import common.BaseActivity;
 
 /**
  * Fixed deposit screen that compounds once a year, so the term is counted in years.

@@ -54,7 +54,7 @@ public class Finance_Maruti_GST extends BaseActivity {
 
         LinearLayout llline_full = findViewById(R.id.llline_full);
         LinearLayout ll_native_full = findViewById(R.id.llnative_full);
-        BannerAdLoader.loadAd(this, ll_native_full, llline_full, "big");
+        BannerAdLoader.load(this, ll_native_full, llline_full, "big");
 
         findViewById(R.id.iv_back_arrow).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,9 +16,9 @@ import com.evvalor.financecalculator.getloanview.R;
 
 import java.text.DecimalFormat;
 
-import o.ActivityHelper;
-import o.BannerAdLoader;
-import o.BaseActivity;
+import common.ActivityHelper;
+import common.BannerAdLoader;
+import common.BaseActivity;
 
 /**
  * Simple interest screen. It takes a principal, an annual rate in percent and a term split into
@@ -38,7 +38,7 @@ public class Finance_Maruti_Interest extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

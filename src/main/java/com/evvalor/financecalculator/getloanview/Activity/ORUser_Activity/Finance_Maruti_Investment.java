@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.AdUnitConfig;
-import o.BannerAdLoader;
-import o.BaseActivity;
-import o.NativeAdLoader;
+import common.ActivityHelper;
+import common.AdUnitConfig;
+import common.BannerAdLoader;
+import common.BaseActivity;
+import common.NativeAdLoader;
 
 /**
  * Monthly investment screen. It projects the maturity value of a fixed monthly deposit at an
@@ -28,7 +28,7 @@ public class Finance_Maruti_Investment extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class Finance_Maruti_Investment extends BaseActivity {
 
         LinearLayout llline = findViewById(R.id.llline);
         LinearLayout llundativ = findViewById(R.id.llnative);
-        NativeAdLoader.load(Finance_Maruti_Investment.this, llundativ, llline, AdUnitConfig.getAdSize());
+        NativeAdLoader.load(Finance_Maruti_Investment.this, llundativ, llline, AdUnitConfig.getNativeAdType());
 
 
         monthlyInvestmentInput = findViewById(R.id.et_monthinvest);

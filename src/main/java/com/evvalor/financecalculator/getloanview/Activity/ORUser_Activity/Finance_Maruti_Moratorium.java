@@ -30,7 +30,7 @@ public class Finance_Maruti_Moratorium extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class Finance_Maruti_Options extends BaseActivity implements AdapterView.
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @SuppressLint("ResourceType")
@@ -320,7 +320,7 @@ public class Finance_Maruti_Options extends BaseActivity implements AdapterView.
             // zero.
             totalCharges = Float.parseFloat(String.format(Locale.US, "%.2f", brokerage_value)) + Float.parseFloat(String.valueOf(STT)) + Float.parseFloat(String.format(Locale.US, "%.2f", exchange_txn_charge_value)) + Float.parseFloat(String.format(Locale.US, "%.2f", gst_value)) + Float.parseFloat(String.format(Locale.US, "%.2f", sebi_turnover_fees_value)) + Float.parseFloat(String.format(Locale.US, "%.2f", stampDuty)) + Float.parseFloat(String.format(Locale.US, "%.2f", 0f));
 
-            total_tax_and_charges.setText(String.format("%.2f", 0.0f) + " ₹");
+            total_tax_and_charges.setText(String.format("%.2f", totalCharges) + " ₹");
 
             // Buy and sell values are each rounded to whole rupees before the exact-to-cent
             // charges are subtracted.

@@ -116,12 +116,12 @@ public class Finance_Maruti_Profitmargin extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper.trackScreen(this, "Finance_Maruti_Profitmargin", "Finance_Maruti_Profitmargin");
+        ActivityHelper.logScreen(this, "Finance_Maruti_Profitmargin", "Finance_Maruti_Profitmargin");
     }
 
     @Override
     public void onBackPressed() {
 
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 }

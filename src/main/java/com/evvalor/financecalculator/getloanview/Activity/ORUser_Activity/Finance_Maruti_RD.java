@@ -39,7 +39,7 @@ public class Finance_Maruti_RD extends BaseActivity {
         LinearLayout foot = (LinearLayout) findViewById(R.id.llline);
         LinearLayout nativeAdLayoutfoot = (LinearLayout) findViewById(R.id.llnative);
         // A second native ad fills the footer slot, separate from the large banner above.
-        NativeAdLoader.load(Finance_Maruti_RD.this, nativeAdLayoutfoot, foot, AdUnitConfig.getUnitId());
+        NativeAdLoader.load(Finance_Maruti_RD.this, nativeAdLayoutfoot, foot, AdUnitConfig.getNativeAdType());
 
         investment = (EditText) findViewById(R.id.et_investment);
         interestRate = (EditText) findViewById(R.id.et_rate);
@@ -109,13 +109,13 @@ public class Finance_Maruti_RD extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper.trackScreen(this, "Finance_Maruti_RD", "Finance_Maruti_RD");
+        ActivityHelper.logScreen(this, "Finance_Maruti_RD", "Finance_Maruti_RD");
     }
 
     @Override
     public void onBackPressed() {
 
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
 }

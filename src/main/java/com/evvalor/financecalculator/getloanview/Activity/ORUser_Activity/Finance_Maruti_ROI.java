@@ -139,12 +139,12 @@ public class Finance_Maruti_ROI extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper.trackScreen(this, "Finance_Maruti_ROI", "Finance_Maruti_ROI");
+        ActivityHelper.logScreen(this, "Finance_Maruti_ROI", "Finance_Maruti_ROI");
     }
 
     @Override
     public void onBackPressed() {
 
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 }

@@ -184,13 +184,13 @@ public class Finance_Maruti_Rate extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper.trackScreen(this, "Finance_Maruti_Rate", "Finance_Maruti_Rate");
+        ActivityHelper.logScreen(this, "Finance_Maruti_Rate", "Finance_Maruti_Rate");
     }
 
 }

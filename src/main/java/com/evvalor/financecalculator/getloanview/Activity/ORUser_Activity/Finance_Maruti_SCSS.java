@@ -28,7 +28,7 @@ public class Finance_Maruti_SCSS extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class Finance_Maruti_SIP_Activity extends BaseActivity {
         totalMonths = number_of_months + years_number * 12;
         // Annual percent to a monthly fraction: 12 gives 0.01.
         monthlyRate = annualInterestRate / 12 / 100;
-        growthFactor = (float) Math.pow(monthlyRate + 1, totalMonths - 1);
+        growthFactor = (float) Math.pow(monthlyRate + 1, totalMonths) - 1;
         maturityValue = growthFactor / monthlyRate * sipAmount * (monthlyRate + 1);
         sipMaturity = maturityValue;
         totalInvested = sipAmount * totalMonths;
@@ -112,7 +112,7 @@ public class Finance_Maruti_SIP_Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class Finance_Maruti_SWP extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class Finance_Maruti_SWP extends BaseActivity {
         LinearLayout line1 = findViewById(R.id.llline);
         // A second ad slot, separate from the banner above, filled with the configured native ad
         // unit.
-        NativeAdLoader.load(this, findViewById(R.id.llnative), line1, AdUnitConfig.getAdUnitId());
+        NativeAdLoader.load(this, findViewById(R.id.llnative), line1, AdUnitConfig.getNativeAdType());
         et_investment = findViewById(R.id.et_investment);
         et_withdrawal = findViewById(R.id.et_withdrawal);
         et_term = findViewById(R.id.et_term);

@@ -25,7 +25,7 @@ public class Finance_Maruti_Salestax extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.handleBackPress(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

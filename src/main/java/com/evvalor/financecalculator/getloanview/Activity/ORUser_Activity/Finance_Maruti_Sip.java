@@ -29,7 +29,7 @@ public class Finance_Maruti_Sip extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.goBack(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

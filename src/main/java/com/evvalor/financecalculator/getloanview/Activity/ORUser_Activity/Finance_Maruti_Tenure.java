@@ -38,7 +38,7 @@ public class Finance_Maruti_Tenure extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.goBack(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class Finance_Maruti_Tips extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.goBack(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

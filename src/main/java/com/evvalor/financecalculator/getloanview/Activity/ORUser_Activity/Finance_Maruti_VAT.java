@@ -80,7 +80,7 @@ public class Finance_Maruti_VAT extends BaseActivity {
         this.originalAmountInput.setText("");
         this.otherVatRateInput.setText("");
         this.otherVatRateInput.setVisibility(View.GONE);
-        this.vatRadioGroup.check(R.id.five_radio_button);
+        this.vatRadioGroup.check(R.id.eighteen_radio_button);
         this.vatRate = 18.0f;
         this.originalPriceView.setText("0");
         this.vatPriceView.setText("0");
@@ -158,7 +158,7 @@ public class Finance_Maruti_VAT extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.goBack(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Screen that adds a percentage tax to a net price and shows the gross amount.
@@ -26,7 +26,7 @@ public class Finance_Maruti_Valueadded extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.onBack(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override
@@ -66,10 +66,10 @@ public class Finance_Maruti_Valueadded extends BaseActivity {
                         } else {
                             // A zero rate leaves the result card and labels exactly as they were,
                             // so nothing is shown or refreshed.
-                            if (!ActivityHelper.isEmpty(rate) && ActivityHelper.getValue(rate) != 0) {
+                            if (!ActivityHelper.isEmpty(rate) && ActivityHelper.getDouble(rate) != 0) {
                                 resultCard.setVisibility(View.VISIBLE);
-                                double mEditTextValue2 = ActivityHelper.getValue(netPrice);
-                                double mVatPercentage = ActivityHelper.getValue(rate);
+                                double mEditTextValue2 = ActivityHelper.getDouble(netPrice);
+                                double mVatPercentage = ActivityHelper.getDouble(rate);
                                 // Tax is the rate taken as a fraction of the net price. For
                                 // example, a net of 200 at 5 % gives 0.05 × 200 = 10.
                                 double mValueAddedTax = mVatPercentage / 100 * mEditTextValue2;

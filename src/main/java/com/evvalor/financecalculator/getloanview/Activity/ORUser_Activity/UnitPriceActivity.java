@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Compares a first price and quantity with a second pair. It shows the price difference per unit
@@ -28,7 +28,7 @@ public class UnitPriceActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.onBack(this);
+        ActivityHelper.handleBack(this);
     }
 
     @Override

@@ -20,16 +20,16 @@ import com.evvalor.financecalculator.getloanview.Activity.MainActivity;
 import com.evvalor.financecalculator.getloanview.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import o.AdGate;
-import o.AdUnitConfig;
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
-import o.NetworkChecker;
-import o.PermissionHelper;
-import o.ResultCallback;
-import o.ResultContracts;
-import o.ResultLauncher;
+import common.AdGate;
+import common.AdUnitConfig;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
+import common.NetworkChecker;
+import common.PermissionHelper;
+import common.ResultCallback;
+import common.ResultContracts;
+import common.ResultLauncher;
 
 /**
  * Entry screen. On Android 13 and later, Start first asks for notification permission, then leads
@@ -73,14 +73,14 @@ public class FirstActivity extends BaseActivity {
                 }
             });
     /**
-     * The flag passed to onDone is ignored, so navigation happens either way. A start screen count
+     * The flag passed to onResult is ignored, so navigation happens either way. A start screen count
      * of 1 goes straight to MainActivity, and any other value goes on to SecondActivity.
      */
     private void proceedToNextScreen() {
         AdGate.show(FirstActivity.this, new AdGate.AdGateCallback() {
             @Override
-            public void onDone(boolean proceed) {
-                if (AdUnitConfig.getStartScreenCount() == 1) {
+            public void onResult(boolean proceed) {
+                if (AdUnitConfig.getScreenShow() == 1) {
                     Intent splashActivity = new Intent(FirstActivity.this, MainActivity.class);
                     FirstActivity.this.startActivity(splashActivity);
                 } else {
@@ -95,8 +95,8 @@ public class FirstActivity extends BaseActivity {
     public void onBackPressed() {
         // With the back dialog enabled, leaving is handled by NetworkChecker. Otherwise a second
         // press within 3 seconds is needed.
-        if (AdUnitConfig.isBackDialogEnabled()) {
-            NetworkChecker.handleBack(this);
+        if (AdUnitConfig.isExitScreenEnabled()) {
+            NetworkChecker.showExitScreen(this);
         } else {
             if (backPressedOnce) {
                 // Closes this activity and every activity below it in the same task.

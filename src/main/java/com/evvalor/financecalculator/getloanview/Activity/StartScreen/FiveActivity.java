@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.evvalor.financecalculator.getloanview.Activity.MainActivity;
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.AdGate;
-import o.ActivityHelper;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.AdGate;
+import common.ActivityHelper;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Last start screen. Start always leads to MainActivity, whatever the configured start screen
@@ -24,7 +24,7 @@ public class FiveActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.onBack(this);
+        ActivityHelper.handleBack(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,11 +41,11 @@ public class FiveActivity extends BaseActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag passed to onDone is ignored, so MainActivity opens whenever the ad gate
+                // The flag passed to onResult is ignored, so MainActivity opens whenever the ad gate
                 // reports it is done.
                 AdGate.show(FiveActivity.this, new AdGate.AdGateCallback() {
                     @Override
-                    public void onDone(boolean b) {
+                    public void onResult(boolean b) {
                         Intent FiveActivity = new Intent(FiveActivity.this, MainActivity.class);
                         FiveActivity.this.startActivity(FiveActivity);
                     }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.evvalor.financecalculator.getloanview.Activity.MainActivity;
 import com.evvalor.financecalculator.getloanview.R;
 
-import o.AdGate;
-import o.ActivityHelper;
-import o.AdUnitConfig;
-import o.BaseActivity;
-import o.BannerAdLoader;
+import common.AdGate;
+import common.ActivityHelper;
+import common.AdUnitConfig;
+import common.BaseActivity;
+import common.BannerAdLoader;
 
 /**
  * Third start screen. It either ends the chain or hands over to FourActivity.
@@ -24,7 +24,7 @@ public class ThirdActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.onBack(this);
+        ActivityHelper.handleBack(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,14 +41,14 @@ public class ThirdActivity extends BaseActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag passed to onDone is ignored, so navigation happens regardless of the ad
+                // The flag passed to onResult is ignored, so navigation happens regardless of the ad
                 // result.
                 AdGate.show(ThirdActivity.this, new AdGate.AdGateCallback() {
                     @Override
-                    public void onDone(boolean b) {
+                    public void onResult(boolean b) {
                         // Only a count of exactly 3 ends the chain here. Any other value moves on
                         // to FourActivity.
-                        if (AdUnitConfig.getStartScreenCount() == 3) {
+                        if (AdUnitConfig.getScreenShow() == 3) {
                             Intent ThirdActivity = new Intent(ThirdActivity.this, MainActivity.class);
                             ThirdActivity.this.startActivity(ThirdActivity);
                         } else {
