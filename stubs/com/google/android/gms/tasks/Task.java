@@ -1,0 +1,57 @@
+package com.google.android.gms.tasks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Play services' Task: a result that completes once, on the main looper, and then
+ * tells its listeners. The member names are the ones the app's code calls.
+ */
+public class Task<T> {
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
+    private boolean complete;
+    private boolean successful;
+    private T result;
+
+    /** Completes the task from the main looper and tells the listeners. */
+    public void complete(boolean succeeded, T value) {
+        mainHandler.post(() -> {
+            complete = true;
+            successful = succeeded;
+            result = value;
+            for (OnCompleteListener<T> listener : listeners) {
+                listener.onComplete(this);
+            }
+            listeners.clear();
+        });
+    }
+
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        if (complete) {
+            mainHandler.post(() -> listener.onComplete(this));
+        } else {
+            listeners.add(listener);
+        }
+        return this;
+    }
+
+    /** As addOnCompleteListener; the activity is not tracked here. */
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        return addOnCompleteListener(listener);
+    }
+
+    /** Whether the task completed successfully. */
+    public boolean v() {
+        return complete && successful;
+    }
+
+    public T getResult() {
+        return result;
+    }
+}
