@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,17 +62,22 @@ public final class AppDriver {
     }
 
     /**
-     * Starts the activity the manifest's launcher intent names, waits for its referrer read and
-     * runs its main looper past the splash's delay.
+     * Starts the activity the manifest's launcher intent names, lets its referrer read finish
+     * before the config arrives, and runs its main looper past the splash's delay.
      */
     public static SplashActivity launch() throws Exception {
         signPackage();
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = (SplashActivity) start(intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        SplashActivity splash = (SplashActivity) controller.get();
+        // The referrer is read on the splash's own thread; on a device it is read long before the
+        // config arrives.
         CountDownLatch referrerRead = new CountDownLatch(1);
         splash.executor.execute(referrerRead::countDown);
         referrerRead.await(10, TimeUnit.SECONDS);
+        controller.start().postCreate(null).resume().visible();
         idle();
         return splash;
     }
