@@ -27,7 +27,7 @@ public final class FirebaseMessaging {
     public Task<Void> X(String topic) {
         topics.add(topic);
         Task<Void> task = new Task<>();
-        task.complete(true, null);
+        task.complete();
         return task;
     }
 }

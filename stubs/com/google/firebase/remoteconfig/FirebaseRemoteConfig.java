@@ -67,7 +67,7 @@ public final class FirebaseRemoteConfig {
         Task<Boolean> task = new Task<>();
         active.clear();
         active.putAll(serverValues);
-        task.complete(true, !serverValues.isEmpty());
+        task.complete();
         return task;
     }
 

@@ -8,23 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Play services' Task: a result that completes once, on the main looper, and then
- * tells its listeners. The member names are the ones the app's code calls.
+ * Stand-in for Play services' Task: work that completes once, successfully, on the main looper,
+ * and then tells its listeners. The member names are the ones the app's code calls.
  */
 public class Task<T> {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete;
-    private boolean successful;
-    private T result;
 
-    /** Completes the task from the main looper and tells the listeners. */
-    public void complete(boolean succeeded, T value) {
+    /** Completes the task successfully from the main looper and tells the listeners. */
+    public void complete() {
         mainHandler.post(() -> {
             complete = true;
-            successful = succeeded;
-            result = value;
             for (OnCompleteListener<T> listener : listeners) {
                 listener.onComplete(this);
             }
@@ -48,10 +44,6 @@ public class Task<T> {
 
     /** Whether the task completed successfully. */
     public boolean v() {
-        return complete && successful;
-    }
-
-    public T getResult() {
-        return result;
+        return complete;
     }
 }
