@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -129,6 +130,23 @@ public final class AppDriver {
     public static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Types texts[i] into the field ids[i]. */
+    public static void fill(Activity activity, int[] ids, String... texts) {
+        for (int i = 0; i < ids.length; i++) {
+            type(activity, ids[i], texts[i]);
+        }
+    }
+
+    public static void assertTexts(Activity activity, int[] ids, String... expected) {
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(expected[i], text(activity, ids[i]));
+        }
+    }
+
+    public static int visibility(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility();
     }
 
     public static String text(Activity activity, int id) {

@@ -1,5 +1,8 @@
 package com.evvalor.financecalculator.getloanview.Activity.ORUser_Activity;
 
+import static com.evvalor.financecalculator.getloanview.AppDriver.assertTexts;
+import static com.evvalor.financecalculator.getloanview.AppDriver.fill;
+import static com.evvalor.financecalculator.getloanview.AppDriver.visibility;
 import static com.evvalor.financecalculator.getloanview.AppDriver.openFromHome;
 import static com.evvalor.financecalculator.getloanview.AppDriver.tap;
 import static com.evvalor.financecalculator.getloanview.AppDriver.text;
@@ -31,12 +34,6 @@ public class InvestmentCalculatorsTest {
     private static final int[] MARGIN = {R.id.enter_cost_price, R.id.enter_revenue_amount};
     private static final int[] CUMUL = {R.id.et_principle, R.id.et_growth, R.id.et_term};
 
-    private static void fill(Activity a, int[] ids, String... values) {
-        for (int i = 0; i < ids.length; i++) {
-            type(a, ids[i], values[i]);
-        }
-    }
-
     /** On an empty screen each tap flags the first empty field, which is then filled with values[i]. */
     private static void errorsInOrder(Activity a, int calc, int[] ids, String[] values, String... errors) {
         for (int i = 0; i < errors.length; i++) {
@@ -55,17 +52,7 @@ public class InvestmentCalculatorsTest {
         ShadowToast.reset();
         tap(a, R.id.calculate);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, vis(a, R.id.final_result));
-    }
-
-    private static int vis(Activity a, int id) {
-        return a.findViewById(id).getVisibility();
-    }
-
-    private static void assertTexts(Activity a, int[] ids, String... texts) {
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(texts[i], text(a, ids[i]));
-        }
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
     }
 
     private static void assertEmpty(Activity a, int[] ids) {
@@ -84,7 +71,7 @@ public class InvestmentCalculatorsTest {
         // r = 1200/12/100 = 1, n = 1*12 + 2 = 14: 100 * (2^14 - 1) / 1 * 2 = 3276600
         // (the old (1+r)^(n-1) form gives 100 * (2^13 - 1) * 2 = 1638200)
         // invested 100 * 14 = 1400; interest 3276600 - 1400 = 3275200
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTexts(a, new int[]{R.id.sip_maturity_amount, R.id.total_interest, R.id.investment_amount},
                 " 3276600.00", " 3275200.00", " 1400.00");
     }
@@ -104,7 +91,7 @@ public class InvestmentCalculatorsTest {
         assertTexts(a, out, " 3750.00", " 1750.00", " 2000.00");
 
         tap(a, R.id.reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEmpty(a, SIP);
         assertTexts(a, out, "0", "0", "0");
     }
@@ -117,7 +104,7 @@ public class InvestmentCalculatorsTest {
         fill(a, GOAL, "81900", "1200", "1");
         tap(a, R.id.iv_calculate);
         // rate = 12 / 12 = 1 a month, 12 months: 81900 / ((2^12 - 1) * 2 / 1) = 81900 / 8190 = 10
-        assertEquals(View.VISIBLE, vis(a, R.id.liner_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.liner_result));
         assertTexts(a, new int[]{R.id.tv_need, R.id.tv_financialgoal}, "10.0", "10");
     }
 
@@ -127,12 +114,12 @@ public class InvestmentCalculatorsTest {
         errorsInOrder(a, R.id.iv_calculate, GOAL, new String[]{"81900", "1200", "0"},
                 "Enter Financial Goal", "Enter Interest Rate%", "Enter Term (Year)");
         tap(a, R.id.iv_calculate);
-        assertEquals(View.GONE, vis(a, R.id.liner_result)); // term 0 computes nothing
+        assertEquals(View.GONE, visibility(a, R.id.liner_result)); // term 0 computes nothing
 
         type(a, R.id.et_term, "1");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.liner_result));
+        assertEquals(View.GONE, visibility(a, R.id.liner_result));
         assertEmpty(a, GOAL);
         assertTexts(a, new int[]{R.id.tv_need, R.id.tv_financialgoal}, "0.0", "0.0");
     }
@@ -147,7 +134,7 @@ public class InvestmentCalculatorsTest {
         // 1st loop, 12 times: (1369 - 1365) + 4095 * 4 / 12 = 4 + 1365 = 1369 (unchanged)
         // 2nd loop, 12 times: factor 4096^(1/12) = 2, M = 2M - 1365, so M - 1365 doubles:
         // 4 * 2^12 = 16384, M = 16384 + 1365 = 17749
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("17749.00", text(a, R.id.tv_maturity));
     }
 
@@ -158,12 +145,12 @@ public class InvestmentCalculatorsTest {
                 "Enter Monthly Investment", "Expected Rate Of Interest", "Enter Term (Year)",
                 "Enter Monthly Withdrawal Amount");
         tap(a, R.id.iv_calculate);
-        assertEquals(View.GONE, vis(a, R.id.final_result)); // withdrawal 0 computes nothing
+        assertEquals(View.GONE, visibility(a, R.id.final_result)); // withdrawal 0 computes nothing
 
         type(a, R.id.et_withdrawal, "1365");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEmpty(a, SWP);
         assertEquals("0.0", text(a, R.id.tv_maturity));
     }
@@ -176,7 +163,7 @@ public class InvestmentCalculatorsTest {
         fill(a, LUMP, "10", "100", "2");
         tap(a, R.id.iv_calculate);
         // futureValue = (1 + 100/100)^2 * 10 = 40; expected = 10 * (1 + 40)^2 = 16810; total = 40 - 10
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTexts(a, new int[]{R.id.tv_expectreturn, R.id.tv_totalamount}, "16810", "30.0");
     }
 
@@ -186,12 +173,12 @@ public class InvestmentCalculatorsTest {
         errorsInOrder(a, R.id.iv_calculate, LUMP, new String[]{"10", "100", "0"},
                 "Enter Total Investment", "Expected Return Rate%", "Enter Tenure");
         tap(a, R.id.iv_calculate);
-        assertEquals(View.GONE, vis(a, R.id.final_result)); // tenure 0 computes nothing
+        assertEquals(View.GONE, visibility(a, R.id.final_result)); // tenure 0 computes nothing
 
         type(a, R.id.et_tenure, "2");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEmpty(a, LUMP);
         assertTexts(a, new int[]{R.id.tv_expectreturn, R.id.tv_totalamount}, "0.0", "0.0");
     }
@@ -205,7 +192,7 @@ public class InvestmentCalculatorsTest {
         tap(a, R.id.iv_calculate);
         // m = 600/12/100 = 0.5: 1.5^2 * (1000 * 0.5) / (1.5^2 - 1) = 1125 / 1.25 = 900
         // interest = 900 * 2 - 1000 = 800; quarterly = 6 * 1000 * 2 + 1000 = 13000
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTexts(a, new int[]{R.id.tv_maturity, R.id.tv_quarterly, R.id.tv_earned},
                 "900.0", "13000", "800.00 + 1000.00 = 1800.0");
     }
@@ -216,12 +203,12 @@ public class InvestmentCalculatorsTest {
         errorsInOrder(a, R.id.iv_calculate, SCSS, new String[]{"1000", "600", "0"},
                 "Enter Principle Amount", "Enter Interest Rate%", "Enter Tenure");
         tap(a, R.id.iv_calculate);
-        assertEquals(View.GONE, vis(a, R.id.final_result)); // tenure 0 computes nothing
+        assertEquals(View.GONE, visibility(a, R.id.final_result)); // tenure 0 computes nothing
 
         type(a, R.id.et_tenure, "2");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEmpty(a, SCSS);
         assertTexts(a, new int[]{R.id.tv_maturity, R.id.tv_quarterly, R.id.tv_earned}, "0.0", "0.0", "0.0");
     }
@@ -237,7 +224,7 @@ public class InvestmentCalculatorsTest {
         fill(a, CI_IN, "1000", "10", "1", "12");
         tap(a, R.id.calculate);
         // yearly by default; 1 year + 12/12 = 2 years: 1000 * 1.1^2 = 1210, interest 210
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTexts(a, CI_OUT, " 1000.00", " 210.00", " 1210.00");
     }
 
@@ -260,7 +247,7 @@ public class InvestmentCalculatorsTest {
 
         tap(a, R.id.reset);
         assertEquals(R.id.yearly, ((RadioGroup) a.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEmpty(a, CI_IN);
         assertTexts(a, CI_OUT, "0", "0", "0");
         fill(a, CI_IN, "100", "1200", "1", "");
@@ -279,7 +266,7 @@ public class InvestmentCalculatorsTest {
         fill(a, CI_IN, values);
         tap(a, R.id.calculate);
         // blank years counts as 0: 24/12 = 2 years, 1000 * 1.1^2 = 1210
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTexts(a, CI_OUT, " 1000.00", " 210.00", " 1210.00");
     }
 
@@ -328,7 +315,7 @@ public class InvestmentCalculatorsTest {
         fill(a, MARGIN, "150", "200");
         tap(a, R.id.calculate);
         // profit 200 - 150 = 50; margin 50 / 200 * 100 = 25
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTexts(a, MARGIN_OUT, "150.00", "200.00", "50.00", "25.00");
     }
 
@@ -342,7 +329,7 @@ public class InvestmentCalculatorsTest {
         fill(a, MARGIN, "150", "200");
         tap(a, R.id.calculate);
         tap(a, R.id.reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEmpty(a, MARGIN);
         // Reset leaves the result texts as they were
         assertTexts(a, MARGIN_OUT, "150.00", "200.00", "50.00", "25.00");
@@ -356,7 +343,7 @@ public class InvestmentCalculatorsTest {
         fill(a, CUMUL, "1000", "50", "2");
         tap(a, R.id.iv_calculate);
         // (50/100 + 1)^2 * 1000 = 2.25 * 1000 = 2250
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("2250.0", text(a, R.id.tv_finalprice));
     }
 
@@ -366,12 +353,12 @@ public class InvestmentCalculatorsTest {
         errorsInOrder(a, R.id.iv_calculate, CUMUL, new String[]{"1000", "50", "0"},
                 "Enter Initial Value", "Enter Growth Rate%", "Enter Term (Year)");
         tap(a, R.id.iv_calculate);
-        assertEquals(View.GONE, vis(a, R.id.final_result)); // term 0 computes nothing
+        assertEquals(View.GONE, visibility(a, R.id.final_result)); // term 0 computes nothing
 
         type(a, R.id.et_term, "2");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEmpty(a, CUMUL);
         assertEquals("0.0", text(a, R.id.tv_finalprice));
     }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.evvalor.financecalculator.getloanview.AppDriver.visibility;
 import static com.evvalor.financecalculator.getloanview.AppDriver.tap;
 import static com.evvalor.financecalculator.getloanview.AppDriver.text;
 import static org.junit.Assert.assertEquals;
@@ -43,10 +44,6 @@ public class SavingsAndLoanCalculatorsTest {
         }
     }
 
-    private static int shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility();
-    }
-
     private static void assertBlank(Activity a, int... ids) {
         for (int id : ids) {
             assertEquals("", text(a, id));
@@ -61,7 +58,7 @@ public class SavingsAndLoanCalculatorsTest {
         fill(a, "1000,600,2", R.id.et_principle, R.id.et_rate, R.id.et_tenure);
         tap(a, CALC);
         // r = 600/12/100 = 0.5; (1.5)^2 = 2.25; EMI = 0.5*1000*2.25 / 1.25 = 900
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("900.0", text(a, R.id.tv_payment));
         // interest = 900*2 - 1000 = 800; total 800 + 1000 = 1800
         assertEquals("800.00 + 1000.00 = 1800.0", text(a, R.id.tv_total));
@@ -75,12 +72,12 @@ public class SavingsAndLoanCalculatorsTest {
                 R.id.et_principle, R.id.et_rate, R.id.et_tenure);
         AppDriver.type(a, R.id.et_tenure, "0");
         tap(a, CALC);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         AppDriver.type(a, R.id.et_tenure, "2");
         tap(a, CALC);
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         tap(a, RESET);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertBlank(a, R.id.et_principle, R.id.et_rate, R.id.et_tenure);
         assertEquals("0.0 ", text(a, R.id.tv_payment));
         assertEquals("0.0 ", text(a, R.id.tv_interest));
@@ -95,7 +92,7 @@ public class SavingsAndLoanCalculatorsTest {
         fill(a, "1000,1", R.id.et_investment, R.id.et_term);
         tap(a, CALC);
         // 1000 + 1000*7.1/100 + 1000 = 2071, less the first deposit = 1071
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("1071.0", text(a, R.id.tv_maturity));
     }
 
@@ -106,12 +103,12 @@ public class SavingsAndLoanCalculatorsTest {
                 R.id.et_investment, R.id.et_term);
         AppDriver.type(a, R.id.et_term, "0");
         tap(a, CALC);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEquals("", text(a, R.id.tv_maturity));
         AppDriver.type(a, R.id.et_term, "1");
         tap(a, CALC);
         tap(a, RESET);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertBlank(a, R.id.et_investment, R.id.et_term);
         assertEquals("0.0 ", text(a, R.id.tv_maturity));
     }
@@ -124,7 +121,7 @@ public class SavingsAndLoanCalculatorsTest {
         fill(a, "1000,25,2", R.id.et_invest, R.id.et_rate, R.id.et_term);
         tap(a, CALC);
         // 1000 * 1.25^2 = 1000 * 1.5625 = 1562.5
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("1562.5", text(a, R.id.tv_maturity));
         assertEquals("", text(a, R.id.tv_earned)); // only Reset writes it
     }
@@ -136,12 +133,12 @@ public class SavingsAndLoanCalculatorsTest {
                 R.id.et_invest, R.id.et_rate, R.id.et_term);
         AppDriver.type(a, R.id.et_term, "0");
         tap(a, CALC);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEquals("", text(a, R.id.tv_maturity));
         AppDriver.type(a, R.id.et_term, "1");
         tap(a, CALC);
         tap(a, RESET);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertBlank(a, R.id.et_invest, R.id.et_rate, R.id.et_term);
         assertEquals("0.0", text(a, R.id.tv_maturity));
         assertEquals("0.0", text(a, R.id.tv_earned));
@@ -183,7 +180,7 @@ public class SavingsAndLoanCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.iv_roi);
         fill(a, "1000,4000,2", R.id.et_amountint, R.id.et_amounreturn, R.id.et_term);
         tap(a, CALC);
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("3000.0", text(a, R.id.tv_gain));         // 4000 - 1000
         assertEquals("150.0", text(a, R.id.iv_simple));        // 3000 / (1000*2) * 100
         assertEquals("100.0", text(a, R.id.iv_annualizes));    // (1 + 3)^(1/2) - 1 = 1 -> 100
@@ -210,12 +207,12 @@ public class SavingsAndLoanCalculatorsTest {
                 R.id.et_amountint, R.id.et_amounreturn, R.id.et_term);
         AppDriver.type(a, R.id.et_term, "0");
         tap(a, CALC);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         AppDriver.type(a, R.id.et_term, "1");
         tap(a, CALC);
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         tap(a, RESET);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertBlank(a, R.id.et_amountint, R.id.et_amounreturn, R.id.et_term);
         for (int id : new int[]{R.id.tv_gain, R.id.tv_roi, R.id.iv_simple, R.id.iv_annualizes}) {
             assertEquals("0.0", text(a, id));
@@ -230,7 +227,7 @@ public class SavingsAndLoanCalculatorsTest {
         fill(a, "200,25", R.id.et_net, R.id.et_rate);
         tap(a, CALC);
         // tax = 25/100 * 200 = 50; gross = 200 + 50 = 250
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("250.0", text(a, R.id.iv_gross));
         assertEquals("25.0 %", text(a, R.id.iv_rate));
     }
@@ -241,13 +238,13 @@ public class SavingsAndLoanCalculatorsTest {
         errorsInOrder(a, CALC, new String[]{"Enter Net Price", "Enter Tex Rate"}, R.id.et_net, R.id.et_rate);
         AppDriver.type(a, R.id.et_rate, "0");
         tap(a, CALC);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEquals("", text(a, R.id.iv_gross));
         AppDriver.type(a, R.id.et_rate, "50");
         tap(a, CALC);
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         tap(a, RESET);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertBlank(a, R.id.et_net, R.id.et_rate);
         for (int id : new int[]{R.id.iv_net, R.id.iv_rate, R.id.iv_amount, R.id.iv_gross}) {
             assertEquals("0.0", text(a, id));
@@ -262,7 +259,7 @@ public class SavingsAndLoanCalculatorsTest {
         fill(a, "1000,12,1", R.id.et_monthinvest, R.id.et_returnrate, R.id.et_term);
         tap(a, R.id.calculate);
         // r = 0.01, n = 12: 1000 * (1.01^12 - 1) / 0.01 * 1.01 = 1000 * 12.682503 * 1.01 = 12809.33
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("1000", text(a, R.id.tv_amount));
         assertEquals("12809.33", text(a, R.id.tv_maturity));
     }
@@ -274,12 +271,12 @@ public class SavingsAndLoanCalculatorsTest {
                 "Enter Term (Year)"}, R.id.et_monthinvest, R.id.et_returnrate, R.id.et_term);
         AppDriver.type(a, R.id.et_term, "0");
         tap(a, R.id.calculate);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         AppDriver.type(a, R.id.et_term, "1");
         tap(a, R.id.calculate);
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         tap(a, R.id.reset);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertBlank(a, R.id.et_monthinvest, R.id.et_returnrate, R.id.et_term);
         assertEquals("0.0", text(a, R.id.tv_amount));
         assertEquals("0.0", text(a, R.id.tv_maturity));
@@ -295,7 +292,7 @@ public class SavingsAndLoanCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.iv_compareloan);
         fill(a, "100000,24,3,120000,12,3", LOANS);
         tap(a, CALC);
-        assertEquals(View.VISIBLE, shown(a, R.id.ic_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.ic_result));
         // Loan 1: r = 0.02, n = 36, 1.02^36 = 2.039887: EMI = 100000 * 0.02 * 2.039887 / 1.039887
         // = 3923.29; total = 3923.29 * 36 = 141238.44; interest = 141238.44 - 100000 = 41238.44
         assertEquals("3923.29", text(a, R.id.emi_result_one));
@@ -319,11 +316,11 @@ public class SavingsAndLoanCalculatorsTest {
         errorsInOrder(a, CALC, new String[]{"Enter Principal", "Enter Principal", "Enter Interest", "Enter Interest",
                         "Enter Tenure", "Enter Tenure"}, R.id.et1_amount, R.id.et2_amount, R.id.et1_rate,
                 R.id.et2_rate, R.id.et1_term, R.id.et2_term);
-        assertEquals(View.GONE, shown(a, R.id.ic_result));
+        assertEquals(View.GONE, visibility(a, R.id.ic_result));
         tap(a, CALC);
-        assertEquals(View.VISIBLE, shown(a, R.id.ic_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.ic_result));
         tap(a, RESET);
-        assertEquals(View.GONE, shown(a, R.id.ic_result));
+        assertEquals(View.GONE, visibility(a, R.id.ic_result));
         assertBlank(a, LOANS);
         for (int id : new int[]{R.id.emi_result_one, R.id.emi_result_two, R.id.difference_emi_result,
                 R.id.total_result_one, R.id.total_result_twq, R.id.difference_total_result,
@@ -342,7 +339,7 @@ public class SavingsAndLoanCalculatorsTest {
         fill(a, "10000,8,2,6", SI);
         tap(a, R.id.calculate);
         // t = 2 + 6/12 = 2.5; 10000 * 0.08 * 2.5 = 2000; total 12000
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals(" 2000.00", text(a, R.id.simple_interest));
         assertEquals(" 10000.00", text(a, R.id.principle_amount));
         assertEquals(" 12000.00", text(a, R.id.total_amount));
@@ -368,16 +365,16 @@ public class SavingsAndLoanCalculatorsTest {
         for (String values : new String[]{",8,2,6", "10000,,2,6", "10000,8,,"}) {
             fill(a, "10000,8,2,6", SI);
             tap(a, R.id.calculate);
-            assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+            assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
             fill(a, values, SI);
             ShadowToast.reset();
             tap(a, R.id.calculate);
             assertEquals(msg, ShadowToast.getTextOfLatestToast());
-            assertEquals(View.GONE, shown(a, R.id.final_result));
+            assertEquals(View.GONE, visibility(a, R.id.final_result));
             assertEquals(" 2000.00", text(a, R.id.simple_interest)); // previous figures stay
         }
         tap(a, R.id.reset);
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertBlank(a, SI);
         assertEquals("0", text(a, R.id.simple_interest));
         assertEquals("0", text(a, R.id.principle_amount));

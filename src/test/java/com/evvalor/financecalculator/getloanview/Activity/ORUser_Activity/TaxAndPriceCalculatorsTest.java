@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.evvalor.financecalculator.getloanview.AppDriver.assertTexts;
+import static com.evvalor.financecalculator.getloanview.AppDriver.visibility;
 import static com.evvalor.financecalculator.getloanview.AppDriver.tap;
 import static com.evvalor.financecalculator.getloanview.AppDriver.text;
 import static org.junit.Assert.assertEquals;
@@ -41,18 +43,8 @@ public class TaxAndPriceCalculatorsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static int vis(Activity a, int id) {
-        return a.findViewById(id).getVisibility();
-    }
-
     private static CharSequence err(Activity a, int id) {
         return ((EditText) a.findViewById(id)).getError();
-    }
-
-    private static void assertShown(Activity a, int[] ids, String... expected) {
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], text(a, ids[i]));
-        }
     }
 
     private static final int[] GST_OUT = {R.id.original_price, R.id.gst_price, R.id.net_price};
@@ -66,8 +58,8 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.enter_net_price, "200", R.id.enter_sales_tax, "8");
         tap(a, R.id.calculate);
         // 8 * 200 / 100 = 16.0; 200 + 16 = 216.0 (raw doubles)
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
-        assertShown(a, new int[]{R.id.before_tax_amount, R.id.sales_tax, R.id.after_tax_amount},
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
+        assertTexts(a, new int[]{R.id.before_tax_amount, R.id.sales_tax, R.id.after_tax_amount},
                 "200.0", "16.0", "216.0");
     }
 
@@ -76,12 +68,12 @@ public class TaxAndPriceCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.iv_sales_tax);
         fill(a, R.id.enter_net_price, "200");
         assertEquals("Please fill all the information to Calculate Sale Tax", toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
 
         fill(a, R.id.enter_sales_tax, "8");
         tap(a, R.id.calculate);
         tap(a, R.id.reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEquals("", text(a, R.id.enter_net_price));
         assertEquals("", text(a, R.id.enter_sales_tax));
     }
@@ -94,8 +86,8 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.original_amount, "1000");
         tap(a, R.id.calculate);
         // 1000 / 100 * 18 = 180; 1000 + 180 = 1180
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
-        assertShown(a, GST_OUT, "1000.00", "180.00", "1180.00");
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
+        assertTexts(a, GST_OUT, "1000.00", "180.00", "1180.00");
     }
 
     @Test
@@ -110,24 +102,24 @@ public class TaxAndPriceCalculatorsTest {
         for (int i = 0; i < buttons.length; i++) {
             tap(a, buttons[i]);
             tap(a, R.id.calculate);
-            assertShown(a, GST_OUT, "1000.00", gst[i], net[i]);
+            assertTexts(a, GST_OUT, "1000.00", gst[i], net[i]);
         }
 
         tap(a, R.id.other_radio_button);
-        assertEquals(View.VISIBLE, vis(a, R.id.other_gst_rate));
+        assertEquals(View.VISIBLE, visibility(a, R.id.other_gst_rate));
         assertEquals(GST_EMPTY, toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         fill(a, R.id.other_gst_rate, "10");
         tap(a, R.id.calculate);
         // 1000 / 100 * 10 = 100
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
-        assertShown(a, GST_OUT, "1000.00", "100.00", "1100.00");
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
+        assertTexts(a, GST_OUT, "1000.00", "100.00", "1100.00");
 
         // A preset replaces the custom rate and hides its field.
         tap(a, R.id.five_radio_button);
-        assertEquals(View.GONE, vis(a, R.id.other_gst_rate));
+        assertEquals(View.GONE, visibility(a, R.id.other_gst_rate));
         tap(a, R.id.calculate);
-        assertShown(a, GST_OUT, "1000.00", "50.00", "1050.00");
+        assertTexts(a, GST_OUT, "1000.00", "50.00", "1050.00");
     }
 
     @Test
@@ -137,40 +129,40 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.original_amount, "1180");
         tap(a, R.id.calculate);
         // net = 100 / 118 * 1180 = 1000; gst = 1180 - 1000 = 180; net price shown last
-        assertShown(a, GST_OUT, "1180.00", "180.00", "1000.00");
+        assertTexts(a, GST_OUT, "1180.00", "180.00", "1000.00");
 
         tap(a, R.id.other_radio_button);
         fill(a, R.id.original_amount, "1250", R.id.other_gst_rate, "25");
         tap(a, R.id.calculate);
         // net = 100 / 125 * 1250 = 1000; gst = 250
-        assertShown(a, GST_OUT, "1250.00", "250.00", "1000.00");
+        assertTexts(a, GST_OUT, "1250.00", "250.00", "1000.00");
     }
 
     @Test
     public void gstEmptyAmountAndReset() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.iv_gst);
         assertEquals(GST_EMPTY, toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         tap(a, R.id.remove_gst);
         assertEquals(GST_EMPTY, toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
 
         tap(a, R.id.other_radio_button);
         fill(a, R.id.original_amount, "1000", R.id.other_gst_rate, "7");
         tap(a, R.id.calculate);
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
 
         tap(a, R.id.reset);
         assertEquals("", text(a, R.id.original_amount));
         assertEquals("", text(a, R.id.other_gst_rate));
-        assertEquals(View.GONE, vis(a, R.id.other_gst_rate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
-        assertShown(a, GST_OUT, "0", "0", "0");
+        assertEquals(View.GONE, visibility(a, R.id.other_gst_rate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        assertTexts(a, GST_OUT, "0", "0", "0");
 
         // Reset restores Add at 18 %: 1000 / 100 * 18 = 180
         fill(a, R.id.original_amount, "1000");
         tap(a, R.id.calculate);
-        assertShown(a, GST_OUT, "1000.00", "180.00", "1180.00");
+        assertTexts(a, GST_OUT, "1000.00", "180.00", "1180.00");
     }
 
     // ---------- VAT ----------
@@ -181,8 +173,8 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.original_amount, "1000");
         tap(a, R.id.calculate);
         // 1000 / 100 * 18 = 180; 1000 + 180 = 1180
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
-        assertShown(a, VAT_OUT, "1000.00", "180.00", "1180.00");
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
+        assertTexts(a, VAT_OUT, "1000.00", "180.00", "1180.00");
     }
 
     @Test
@@ -197,18 +189,18 @@ public class TaxAndPriceCalculatorsTest {
         for (int i = 0; i < buttons.length; i++) {
             tap(a, buttons[i]);
             tap(a, R.id.calculate);
-            assertShown(a, VAT_OUT, "1000.00", vat[i], net[i]);
+            assertTexts(a, VAT_OUT, "1000.00", vat[i], net[i]);
         }
 
         tap(a, R.id.other_radio_button);
-        assertEquals(View.VISIBLE, vis(a, R.id.other_vat_rate));
+        assertEquals(View.VISIBLE, visibility(a, R.id.other_vat_rate));
         assertEquals(VAT_EMPTY, toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         fill(a, R.id.other_vat_rate, "10");
         tap(a, R.id.calculate);
         // 1000 / 100 * 10 = 100
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
-        assertShown(a, VAT_OUT, "1000.00", "100.00", "1100.00");
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
+        assertTexts(a, VAT_OUT, "1000.00", "100.00", "1100.00");
     }
 
     @Test
@@ -218,41 +210,41 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.original_amount, "1180");
         tap(a, R.id.calculate);
         // net = 100 / 118 * 1180 = 1000; vat = 1180 - 1000 = 180; net price shown last
-        assertShown(a, VAT_OUT, "1180.00", "180.00", "1000.00");
+        assertTexts(a, VAT_OUT, "1180.00", "180.00", "1000.00");
 
         tap(a, R.id.other_radio_button);
         fill(a, R.id.original_amount, "1250", R.id.other_vat_rate, "25");
         tap(a, R.id.calculate);
         // net = 100 / 125 * 1250 = 1000; vat = 250
-        assertShown(a, VAT_OUT, "1250.00", "250.00", "1000.00");
+        assertTexts(a, VAT_OUT, "1250.00", "250.00", "1000.00");
     }
 
     @Test
     public void vatEmptyAmountAndResetChecksEighteenPercent() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.iv_vat);
         assertEquals(VAT_EMPTY, toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         tap(a, R.id.remove_vat);
         assertEquals(VAT_EMPTY, toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
 
         tap(a, R.id.twelve_radio_button);
         fill(a, R.id.original_amount, "1000");
         tap(a, R.id.calculate);
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
 
         tap(a, R.id.reset);
         assertTrue(((RadioButton) a.findViewById(R.id.eighteen_radio_button)).isChecked());
         assertFalse(((RadioButton) a.findViewById(R.id.twelve_radio_button)).isChecked());
         assertEquals("", text(a, R.id.original_amount));
-        assertEquals(View.GONE, vis(a, R.id.other_vat_rate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
-        assertShown(a, VAT_OUT, "0", "0", "0");
+        assertEquals(View.GONE, visibility(a, R.id.other_vat_rate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        assertTexts(a, VAT_OUT, "0", "0", "0");
 
         // Reset restores Add at 18 %: 1000 / 100 * 18 = 180
         fill(a, R.id.original_amount, "1000");
         tap(a, R.id.calculate);
-        assertShown(a, VAT_OUT, "1000.00", "180.00", "1180.00");
+        assertTexts(a, VAT_OUT, "1000.00", "180.00", "1180.00");
     }
 
     // ---------- Inflation ----------
@@ -263,7 +255,7 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.et_initialvalue, "1000", R.id.et_initialrate, "50", R.id.et_initialterm, "2");
         tap(a, R.id.iv_calculate);
         // (1 + 50/100)^2 * 1000 = 2.25 * 1000 = 2250.0
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("2250.0", text(a, R.id.tv_finalprice));
     }
 
@@ -283,13 +275,13 @@ public class TaxAndPriceCalculatorsTest {
 
         fill(a, R.id.et_initialterm, "0");
         tap(a, R.id.iv_calculate);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEquals("0.0", text(a, R.id.tv_finalprice));
 
         fill(a, R.id.et_initialterm, "2");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEquals("0.0", text(a, R.id.tv_finalprice));
         for (int id : new int[]{R.id.et_initialvalue, R.id.et_initialrate, R.id.et_initialterm}) {
             assertEquals("", text(a, id));
@@ -304,7 +296,7 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.qty, "2", R.id.price, "50", R.id.l_qty, "3", R.id.l_price, "40");
         tap(a, R.id.calculate);
         // 50 - 40 = 10 per unit; 10 * 3 = 30
-        assertEquals(View.VISIBLE, vis(a, R.id.fullinfo));
+        assertEquals(View.VISIBLE, visibility(a, R.id.fullinfo));
         assertEquals("10.00", text(a, R.id.saved));
         assertEquals("30.00", text(a, R.id.saved_total));
     }
@@ -323,14 +315,14 @@ public class TaxAndPriceCalculatorsTest {
         for (String[] c : cases) {
             fill(a, R.id.qty, c[0], R.id.price, c[1], R.id.l_qty, c[2], R.id.l_price, c[3]);
             assertEquals(c[4], toastOn(a, R.id.calculate));
-            assertEquals(View.GONE, vis(a, R.id.fullinfo));
+            assertEquals(View.GONE, visibility(a, R.id.fullinfo));
         }
 
         fill(a, R.id.l_price, "40");
         tap(a, R.id.calculate);
-        assertEquals(View.VISIBLE, vis(a, R.id.fullinfo));
+        assertEquals(View.VISIBLE, visibility(a, R.id.fullinfo));
         tap(a, R.id.reset);
-        assertEquals(View.GONE, vis(a, R.id.fullinfo));
+        assertEquals(View.GONE, visibility(a, R.id.fullinfo));
         assertEquals("0.0 ", text(a, R.id.saved));
         assertEquals("0.0 ", text(a, R.id.saved_total));
         for (int id : new int[]{R.id.qty, R.id.price, R.id.l_qty, R.id.l_price}) {
@@ -346,7 +338,7 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.enter_initial_value, "200", R.id.enter_discount, "10");
         tap(a, R.id.calculate);
         // 10 * 200 / 100 = 20 off; 200 - 20 = 180
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("180.00", text(a, R.id.final_value));
         assertEquals("20.00", text(a, R.id.discount_value));
     }
@@ -356,12 +348,12 @@ public class TaxAndPriceCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.iv_discount);
         fill(a, R.id.enter_initial_value, "200");
         assertEquals("Please fill all the information to Calculate Discount", toastOn(a, R.id.calculate));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
 
         fill(a, R.id.enter_discount, "10");
         tap(a, R.id.calculate);
         tap(a, R.id.reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertEquals("", text(a, R.id.enter_initial_value));
         assertEquals("", text(a, R.id.enter_discount));
     }
@@ -375,8 +367,8 @@ public class TaxAndPriceCalculatorsTest {
         tap(a, R.id.iv_calculate);
         // profit 100 - 80 = 20; margin 20*100/100 = 20%; markup 20*100/80 = 25;
         // gross 25/100 * 100 + 100 = 125
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
-        assertShown(a, new int[]{R.id.tv_profitmargin, R.id.tv_marginper, R.id.tv_markup, R.id.tv_grossprice},
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
+        assertTexts(a, new int[]{R.id.tv_profitmargin, R.id.tv_marginper, R.id.tv_markup, R.id.tv_grossprice},
                 "20.0", "20.0%", "25.0", "125.0");
     }
 
@@ -392,13 +384,13 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.et_amount, "100");
         tap(a, R.id.iv_calculate);
         assertEquals("Enter Sales tax", err(a, R.id.et_tax).toString());
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
 
         fill(a, R.id.et_tax, "25");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
-        assertShown(a, new int[]{R.id.tv_profitmargin, R.id.tv_marginper, R.id.tv_markup, R.id.tv_grossprice,
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        assertTexts(a, new int[]{R.id.tv_profitmargin, R.id.tv_marginper, R.id.tv_markup, R.id.tv_grossprice,
                 R.id.et_costprice, R.id.et_amount, R.id.et_tax}, "0.0", "0.0", "0.0", "0.0", "", "", "");
     }
 
@@ -410,7 +402,7 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.et_fixcost, "10000", R.id.et_sellprice, "30", R.id.et_costunit, "50");
         tap(a, R.id.iv_calculate);
         // 10000 / (cost unit 50 - sell price 30) = 500.0 units.
-        assertEquals(View.VISIBLE, vis(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("500.0  Units", text(a, R.id.tv_breakeventpoint));
     }
 
@@ -428,13 +420,13 @@ public class TaxAndPriceCalculatorsTest {
         fill(a, R.id.et_sellprice, "50");
         tap(a, R.id.iv_calculate);
         assertNotNull(err(a, R.id.et_costunit));
-        assertEquals(View.GONE, vis(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
 
         fill(a, R.id.et_costunit, "30");
         tap(a, R.id.iv_calculate);
         tap(a, R.id.iv_reset);
-        assertEquals(View.GONE, vis(a, R.id.final_result));
-        assertShown(a, new int[]{R.id.tv_breakeventpoint, R.id.et_fixcost, R.id.et_sellprice, R.id.et_costunit},
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        assertTexts(a, new int[]{R.id.tv_breakeventpoint, R.id.et_fixcost, R.id.et_sellprice, R.id.et_costunit},
                 "0.0", "", "", "");
     }
 }

@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.evvalor.financecalculator.getloanview.AppDriver.assertTexts;
+import static com.evvalor.financecalculator.getloanview.AppDriver.fill;
+import static com.evvalor.financecalculator.getloanview.AppDriver.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
@@ -32,22 +35,6 @@ public class TradeAndLoanCalculatorsTest {
     private static final int[] RATE = {R.id.et_principal, R.id.et_emi, R.id.years, R.id.months};
     private static final int[] MORATORIUM = {R.id.enter_principal_amount, R.id.enter_interest,
             R.id.enter_loan_tenure, R.id.enter_installments_paid, R.id.enter_moratorium_period};
-
-    private static void fill(Activity a, int[] ids, String... texts) {
-        for (int i = 0; i < ids.length; i++) {
-            AppDriver.type(a, ids[i], texts[i]);
-        }
-    }
-
-    private static void assertTexts(Activity a, int[] ids, String... expected) {
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], AppDriver.text(a, ids[i]));
-        }
-    }
-
-    private static int shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility();
-    }
 
     /** Taps and returns the text of the toast that tap showed. */
     private static String toastOf(Activity a, int id) {
@@ -70,7 +57,7 @@ public class TradeAndLoanCalculatorsTest {
             AppDriver.type(a, TRADE[i], i == 2 ? blank : "");
             AppDriver.tap(a, R.id.calculate);
             assertEquals(messages[i], String.valueOf(((EditText) a.findViewById(TRADE[i])).getError()));
-            assertEquals(View.GONE, shown(a, R.id.final_result));
+            assertEquals(View.GONE, visibility(a, R.id.final_result));
             AppDriver.type(a, TRADE[i], "1");
         }
     }
@@ -78,7 +65,7 @@ public class TradeAndLoanCalculatorsTest {
     private static void assertTradeReset(Activity a) {
         AppDriver.tap(a, R.id.reset);
         assertTexts(a, TRADE, "", "", "");
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
     }
 
     @Test
@@ -92,7 +79,7 @@ public class TradeAndLoanCalculatorsTest {
         // total 35 + 17.50 + 4.14 + 7.05 + 0.12 + 6.00 = 69.81; net 70000 - 50000 - 69.81 = 19930.19
         assertTexts(a, CHARGES, "120000.00 ₹", "35.00 ₹", "17.50 ₹", "4.14 ₹", "7.05 ₹", "0.12 ₹", "6.00 ₹",
                 "69.81 ₹", "50000.00 ₹", "Net Profit :   19930.19 ₹");
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
     }
 
     @Test
@@ -167,7 +154,7 @@ public class TradeAndLoanCalculatorsTest {
         AppDriver.tap(a, R.id.calculate);
         assertEquals("0", AppDriver.text(a, R.id.total_tax_and_charges));
         assertEquals("Net Profit:   0", AppDriver.text(a, R.id.net_profit));
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTradeReset(a);
     }
 
@@ -252,7 +239,7 @@ public class TradeAndLoanCalculatorsTest {
         // EMI 10000 * 0.01 / (1 - 1.01^-12) = 888.4879; paid 12 * 888.4879 = 10661.85; interest 661.85
         assertTexts(a, new int[]{R.id.emi, R.id.total_interest_amount, R.id.total_principal, R.id.total_payment},
                 "888.49", "661.85", "10000.00", "10661.85");
-        assertEquals(View.VISIBLE, shown(a, R.id.fullinfo));
+        assertEquals(View.VISIBLE, visibility(a, R.id.fullinfo));
     }
 
     @Test
@@ -260,14 +247,14 @@ public class TradeAndLoanCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.amount_calculator);
         fill(a, AMOUNT, "12000", " ", "1");
         assertEquals("Please fill all the information to Calculate Loan Amount", toastOf(a, R.id.btn_calculate));
-        assertEquals(View.GONE, shown(a, R.id.fullinfo));
+        assertEquals(View.GONE, visibility(a, R.id.fullinfo));
         AppDriver.type(a, R.id.enter_interest, "0");
         AppDriver.tap(a, R.id.btn_calculate);
         // zero rate: 12000 / 12 = 1000, no interest
         assertTexts(a, new int[]{R.id.emi, R.id.total_interest_amount, R.id.total_payment}, "1000.00", "0.00", "12000.00");
         AppDriver.tap(a, R.id.btn_reset);
         assertTexts(a, AMOUNT, "", "", "");
-        assertEquals(View.GONE, shown(a, R.id.fullinfo));
+        assertEquals(View.GONE, visibility(a, R.id.fullinfo));
     }
 
     @Test
@@ -279,7 +266,7 @@ public class TradeAndLoanCalculatorsTest {
         // paid 1000 * 10.5886 = 10588.64; interest 588.64
         assertTexts(a, new int[]{R.id.loan_tenure, R.id.total_interest_amount, R.id.total_principal, R.id.total_payment},
                 "10 Months", "588.64", "10000.00", "10588.64");
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
     }
 
     @Test
@@ -287,7 +274,7 @@ public class TradeAndLoanCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.tenure_calculator);
         fill(a, TENURE, "10000", "", "12");
         assertEquals("Please fill all the information to Calculate Loan Tenure", toastOf(a, R.id.calculate));
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         // -ln(1 - 100 / 800) / ln(1.01) = 13.42 -> 1 year 1 month
         AppDriver.type(a, R.id.enter_emi, "800");
         AppDriver.tap(a, R.id.calculate);
@@ -298,7 +285,7 @@ public class TradeAndLoanCalculatorsTest {
         assertEquals("2 Years", AppDriver.text(a, R.id.loan_tenure));
         AppDriver.tap(a, R.id.reset);
         assertTexts(a, TENURE, "", "", "");
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
     }
 
     @Test
@@ -309,7 +296,7 @@ public class TradeAndLoanCalculatorsTest {
         // 10000 * 18 / 100 * 1 = 1800; total 11800
         assertTexts(a, new int[]{R.id.tv_interest_amt, R.id.principle_amount, R.id.total_amount},
                 " 1800.00", " 10000.00", " 11800.00");
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
     }
 
     @Test
@@ -319,7 +306,7 @@ public class TradeAndLoanCalculatorsTest {
         for (String[] gap : gaps) {
             fill(a, RATE, gap);
             assertEquals("Please fill all the information to Calculate Interest Rate", toastOf(a, R.id.calculate));
-            assertEquals(View.GONE, shown(a, R.id.final_result));
+            assertEquals(View.GONE, visibility(a, R.id.final_result));
         }
         AppDriver.type(a, R.id.months, "6");
         AppDriver.tap(a, R.id.calculate);
@@ -328,7 +315,7 @@ public class TradeAndLoanCalculatorsTest {
         AppDriver.tap(a, R.id.reset);
         assertTexts(a, RATE, "", "", "", "");
         assertTexts(a, new int[]{R.id.tv_interest_amt, R.id.principle_amount, R.id.total_amount}, "0", "0", "0");
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
     }
 
     @Test
@@ -340,7 +327,7 @@ public class TradeAndLoanCalculatorsTest {
         // EMI on 100000, r = 0.01, n = 12: 8884.88; paid 12 * 8884.8789 = 106618.55; interest 6618.55
         assertTexts(a, new int[]{R.id.total_interest_amount, R.id.total_principal, R.id.overall_tenure,
                 R.id.total_payment, R.id.emi_monthly_payment}, "6618.55", "106000.00", "12", "106618.55", "8884.88");
-        assertEquals(View.VISIBLE, shown(a, R.id.final_result));
+        assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
     }
 
     @Test
@@ -348,11 +335,11 @@ public class TradeAndLoanCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.moratorium_calculator);
         fill(a, MORATORIUM, "100000", "12", "12", "0", " ");
         assertEquals("Please fill all the information to Calculate Moratorium", toastOf(a, R.id.calculate));
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         AppDriver.type(a, R.id.enter_moratorium_period, "6");
         AppDriver.tap(a, R.id.calculate);
         AppDriver.tap(a, R.id.reset);
         assertTexts(a, MORATORIUM, "", "", "", "", "");
-        assertEquals(View.GONE, shown(a, R.id.final_result));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
     }
 }
