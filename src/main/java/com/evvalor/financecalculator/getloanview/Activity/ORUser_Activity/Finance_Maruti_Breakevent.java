@@ -54,10 +54,10 @@ public class Finance_Maruti_Breakevent extends BaseActivity {
                     et_costunit.setError("Enter Tenure");
                 } else if (!ActivityHelper.isEmpty(et_costunit) && ActivityHelper.getDouble(et_costunit) != 0.0d) {
                     final_result.setVisibility(View.VISIBLE);
-                    // Divisor is et_costunit minus et_sellprice. Fixed 10000, cost unit 50 and
-                    // sell price 30 give 10000 / 20 = 500. Equal values give Infinity from double
+                    // Divisor is et_sellprice minus et_costunit. Fixed 10000, sell price 50 and
+                    // cost unit 30 give 10000 / 20 = 500. Equal values give Infinity from double
                     // division rather than an exception.
-                    double number = (ActivityHelper.getDouble(et_fixcost) / (Double.parseDouble(et_costunit.getText().toString()) - ActivityHelper.getDouble(et_sellprice)));
+                    double number = (ActivityHelper.getDouble(et_fixcost) / (ActivityHelper.getDouble(et_sellprice) - Double.parseDouble(et_costunit.getText().toString())));
                     // The raw double is concatenated without rounding, e.g. "500.0", followed by
                     // the unit label.
                     tv_breakeventpoint.setText(number + "  " + getResources().getString(R.string.units11));

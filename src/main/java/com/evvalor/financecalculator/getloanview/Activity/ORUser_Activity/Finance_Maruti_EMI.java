@@ -82,6 +82,7 @@ public class Finance_Maruti_EMI extends BaseActivity {
                     // Total interest is every payment minus the principal: 8884.88*12 - 100000 ≈
                     // 6618.6.
                     double interest = (emi * number) - amount;
+                    tv_interest.setText("" + interest);
                     // Shown as "interest + principal = total". The first two parts are rounded to
                     // two places and the sum is not.
                     tv_total.setText("" + String.format("%.2f", interest) + " + " + String.format("%.2f", amount) + " = " + (interest + amount));

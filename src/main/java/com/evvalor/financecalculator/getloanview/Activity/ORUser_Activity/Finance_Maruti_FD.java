@@ -71,6 +71,7 @@ public class Finance_Maruti_FD extends BaseActivity {
                     // For 10000 at 7% over 5 years, 1.07^5 ≈ 1.402552, so maturity is ≈ 14025.52
                     // and interest ≈ 4025.52. The value is shown unrounded.
                     tv_maturity.setText(""+(invest + interest));
+                    tv_earned.setText(""+interest);
                     // The card is made visible only after the maturity text is set.
                     final_result.setVisibility(View.VISIBLE);
                 }

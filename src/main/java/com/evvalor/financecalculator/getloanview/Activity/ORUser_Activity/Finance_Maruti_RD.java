@@ -16,7 +16,8 @@ import common.BannerAdLoader;
 import common.NativeAdLoader;
 
 /**
- * Recurring-deposit screen: it shows the total paid in over the term, negated.
+ * Recurring-deposit screen: it shows the maturity value of the monthly instalments and the interest
+ * earned on them.
  */
 public class Finance_Maruti_RD extends BaseActivity {
 
@@ -77,16 +78,14 @@ public class Finance_Maruti_RD extends BaseActivity {
 
                     double double_interest = double_interestRateEditText / 100;
 
-                    // quarterly compounding factor per instalment; the result is not used
+                    // Each instalment grows by quarterly compounding over the months it stays in.
+                    double double_amount = 0;
                     for (int g = 1; g <= double_mytenure; g++) {
-                        Math.pow(1 + double_interest / 4, 4 * (((double_mytenure - g) + 1) / 12));
+                        double_amount += double_investmentEditText * Math.pow(1 + double_interest / 4, 4 * (((double_mytenure - g) + 1) / 12));
                     }
 
-                    // Shown as a negative outflow. For example, 1000 a month over a term of 2
-                    // gives -24000.
-                    double double_amount = 0 - (double_investmentEditText * double_mytenure);
-                    // The return is always shown as 0.0.
-                    returnValue.setText("0.0");
+                    // The return is the maturity value less the total paid in.
+                    returnValue.setText("" + (double_amount - double_investmentEditText * double_mytenure));
                     amountValue.setText("" + double_amount);
 
                 }

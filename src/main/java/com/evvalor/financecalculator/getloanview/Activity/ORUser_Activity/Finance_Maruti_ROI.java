@@ -31,6 +31,7 @@ public class Finance_Maruti_ROI extends BaseActivity {
     public TextView yearsTab;
     public TextView monthsTab;
     public CardView resultCard;
+    public boolean inMonths;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -57,14 +58,14 @@ public class Finance_Maruti_ROI extends BaseActivity {
             }
         });
 
-        // The years and months tabs only recolour each other. The calculation reads the term as
-        // entered, whichever tab is highlighted.
+        // The years and months tabs recolour each other and set the unit the term is read in.
         yearsTab = (TextView) findViewById(R.id.tv_years);
         // This listener uses monthsTab, which is assigned just below. No click can arrive before
         // onCreate finishes.
         yearsTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                inMonths = false;
                 yearsTab.setTextColor(getResources().getColor(R.color.app_color));
                 monthsTab.setTextColor(getResources().getColor(R.color.black));
             }
@@ -74,6 +75,7 @@ public class Finance_Maruti_ROI extends BaseActivity {
         monthsTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                inMonths = true;
                 monthsTab.setTextColor(getResources().getColor(R.color.app_color));
                 yearsTab.setTextColor(getResources().getColor(R.color.black));
             }
@@ -92,7 +94,8 @@ public class Finance_Maruti_ROI extends BaseActivity {
                 else if (!ActivityHelper.isEmpty(term) && ActivityHelper.getDouble(term) != 0) {
                     double double_amountInvested = ActivityHelper.getDouble(amountInvested);
                     double double_amountReturned = ActivityHelper.getDouble(amountReturned);
-                    double double_term = ActivityHelper.getDouble(term);
+                    // In months the term is turned into years, so 18 becomes 1.5.
+                    double double_term = ActivityHelper.getDouble(term) / (inMonths ? 12 : 1);
 
                     double double_gain = double_amountReturned - double_amountInvested;
                     // Dividing by a zero invested amount gives Infinity or NaN, not an exception.
@@ -110,9 +113,8 @@ public class Finance_Maruti_ROI extends BaseActivity {
 
                     resultCard.setVisibility(View.VISIBLE);
 
-                    // Only gain, simple and annualized ROI are written here. The roi field changes
-                    // only on reset.
                     gain.setText(double_gain + "");
+                    roi.setText(double_roi + "");
                     simpleRoi.setText(double_simple_rio + "");
                     annualizedRoi.setText(double_annualized_roi + "");
                 }

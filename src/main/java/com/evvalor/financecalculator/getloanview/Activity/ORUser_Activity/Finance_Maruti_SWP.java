@@ -90,30 +90,17 @@ public class Finance_Maruti_SWP extends BaseActivity {
                             final double[] maturityAmount = {0};
                             double amountInvestment = ActivityHelper.getDouble(et_investment);
                             double amountWithdraw = ActivityHelper.getDouble(et_withdrawal);
-                            double tenureInYears = ActivityHelper.getDouble(et_term);
 
                             // The term must be a whole number here, because text like "2.5" makes
                             // Integer.parseInt throw.
                             int term = Integer.parseInt(et_term.getText().toString());
-                            double rate = ActivityHelper.getDouble(et_returrate);
 
                             // Monthly interest rate
                             double monthlyInterestRate = Math.pow(1 + Double.parseDouble(et_returrate.getText().toString()) / 100, 1.0 / 12);
 
-                            // Number of months
-                            double numberOfMonths = tenureInYears * 12;
-
                             final_result.setVisibility(View.VISIBLE);
 
-                            // Loop through each month
                             maturityAmount[0] = amountInvestment;
-                            // Each pass takes off the withdrawal and then adds one twelfth of the
-                            // yearly rate on what is left. For 100000 with a withdrawal of 1000 at
-                            // 12%, the first pass gives 99000 + 990 = 99990.
-                            for (int i = 1; i <= numberOfMonths; i++) {
-                                // Withdrawal plus interest on remaining amount
-                                maturityAmount[0] = (maturityAmount[0] - amountWithdraw) + (rate / 100) * (maturityAmount[0] - amountWithdraw) / 12;
-                            }
 
                             // Calculate final_result sum
                             for (int i = 0; i < term * 12; i++) {

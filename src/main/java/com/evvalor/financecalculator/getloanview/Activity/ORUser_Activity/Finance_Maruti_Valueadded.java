@@ -77,6 +77,8 @@ public class Finance_Maruti_Valueadded extends BaseActivity {
                                 // gets the raw double text, not a formatted amount.
                                 double total = mEditTextValue2 + mValueAddedTax;
                                 grossLabel.setText(total + "");
+                                netPriceLabel.setText(mEditTextValue2 + "");
+                                amountLabel.setText(mValueAddedTax + "");
                                 rateLabel.setText(mVatPercentage + " %");
                             }
                         }

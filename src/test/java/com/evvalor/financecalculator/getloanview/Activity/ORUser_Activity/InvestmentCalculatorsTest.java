@@ -129,13 +129,12 @@ public class InvestmentCalculatorsTest {
     @Test
     public void swpFinalAmount() throws Exception {
         Activity a = openFromHome(R.id.iv_swp);
-        fill(a, SWP, "1369", "409500", "1", "1365");
+        fill(a, SWP, "2000", "409500", "1", "1000");
         tap(a, R.id.iv_calculate);
-        // 1st loop, 12 times: (1369 - 1365) + 4095 * 4 / 12 = 4 + 1365 = 1369 (unchanged)
-        // 2nd loop, 12 times: factor 4096^(1/12) = 2, M = 2M - 1365, so M - 1365 doubles:
-        // 4 * 2^12 = 16384, M = 16384 + 1365 = 17749
+        // 12 months: factor 4096^(1/12) = 2, M = 2M - 1000, so M - 1000 doubles:
+        // 1000 * 2^12 = 4096000, M = 4096000 + 1000 = 4097000
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
-        assertEquals("17749.00", text(a, R.id.tv_maturity));
+        assertEquals("4097000.00", text(a, R.id.tv_maturity));
     }
 
     @Test
@@ -162,9 +161,9 @@ public class InvestmentCalculatorsTest {
         Activity a = openFromHome(R.id.iv_lumpsum);
         fill(a, LUMP, "10", "100", "2");
         tap(a, R.id.iv_calculate);
-        // futureValue = (1 + 100/100)^2 * 10 = 40; expected = 10 * (1 + 40)^2 = 16810; total = 40 - 10
+        // total value = 10 * (1 + 100/100)^2 = 40; estimated returns = 40 - 10
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
-        assertTexts(a, new int[]{R.id.tv_expectreturn, R.id.tv_totalamount}, "16810", "30.0");
+        assertTexts(a, new int[]{R.id.tv_expectreturn, R.id.tv_totalamount}, "40", "30.0");
     }
 
     @Test

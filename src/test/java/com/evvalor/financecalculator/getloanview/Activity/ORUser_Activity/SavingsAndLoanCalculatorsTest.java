@@ -62,7 +62,7 @@ public class SavingsAndLoanCalculatorsTest {
         assertEquals("900.0", text(a, R.id.tv_payment));
         // interest = 900*2 - 1000 = 800; total 800 + 1000 = 1800
         assertEquals("800.00 + 1000.00 = 1800.0", text(a, R.id.tv_total));
-        assertEquals("", text(a, R.id.tv_interest)); // only Reset writes it
+        assertEquals("800.0", text(a, R.id.tv_interest));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class SavingsAndLoanCalculatorsTest {
         // 1000 * 1.25^2 = 1000 * 1.5625 = 1562.5
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("1562.5", text(a, R.id.tv_maturity));
-        assertEquals("", text(a, R.id.tv_earned)); // only Reset writes it
+        assertEquals("562.5", text(a, R.id.tv_earned)); // 1562.5 - 1000
     }
 
     @Test
@@ -147,13 +147,13 @@ public class SavingsAndLoanCalculatorsTest {
     // ---- RD ----
 
     @Test
-    public void rdShowsNegatedTotalPaidIn() throws Exception {
+    public void rdMaturityCompoundsEachInstalmentQuarterly() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.iv_rd);
-        fill(a, "1000,8,2", R.id.et_investment, R.id.et_rate, R.id.et_term);
+        fill(a, "5000,7,2", R.id.et_investment, R.id.et_rate, R.id.et_term);
         tap(a, CALC);
-        // 0 - 1000 * (12 * 2) = -24000; the return is always 0.0
-        assertEquals("-24000.0", text(a, R.id.tv_amount));
-        assertEquals("0.0", text(a, R.id.tv_return));
+        // sum over g = 1..24 of 5000 * 1.0175^((24 - g + 1) / 3) = 129098.90; less 5000 * 24 paid in
+        assertEquals(129098.90, Double.parseDouble(text(a, R.id.tv_amount)), 0.01);
+        assertEquals(9098.90, Double.parseDouble(text(a, R.id.tv_return)), 0.01);
     }
 
     @Test
@@ -166,7 +166,8 @@ public class SavingsAndLoanCalculatorsTest {
         assertEquals("0.0", text(a, R.id.tv_amount));
         AppDriver.type(a, R.id.et_term, "1");
         tap(a, CALC);
-        assertEquals("-24.0", text(a, R.id.tv_amount)); // precondition for Reset: 0 - 2 * 12
+        // precondition for Reset: 2 a month at 2 % for a year, 24.26
+        assertEquals(24.26, Double.parseDouble(text(a, R.id.tv_amount)), 0.01);
         tap(a, RESET);
         assertBlank(a, R.id.et_investment, R.id.et_rate, R.id.et_term);
         assertEquals("0.0", text(a, R.id.tv_amount));
@@ -184,20 +185,27 @@ public class SavingsAndLoanCalculatorsTest {
         assertEquals("3000.0", text(a, R.id.tv_gain));         // 4000 - 1000
         assertEquals("150.0", text(a, R.id.iv_simple));        // 3000 / (1000*2) * 100
         assertEquals("100.0", text(a, R.id.iv_annualizes));    // (1 + 3)^(1/2) - 1 = 1 -> 100
-        assertEquals("", text(a, R.id.tv_roi));                // never written by Calculate
+        assertEquals("300.0", text(a, R.id.tv_roi));           // 3000 / 1000 * 100
     }
 
     @Test
-    public void roiYearsAndMonthsTabsSwapHighlight() throws Exception {
+    public void roiYearsAndMonthsTabsSwapHighlightAndTermUnit() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.iv_roi);
         int blue = a.getColor(R.color.app_color), black = a.getColor(R.color.black);
         TextView years = a.findViewById(R.id.tv_years), months = a.findViewById(R.id.tv_months);
+        fill(a, "50000,56000,18", R.id.et_amountint, R.id.et_amounreturn, R.id.et_term);
         tap(a, R.id.tv_months);
         assertEquals(blue, months.getCurrentTextColor());
         assertEquals(black, years.getCurrentTextColor());
+        tap(a, CALC);
+        // 18 months = 1.5 years: 6000 / (50000 * 1.5) * 100 = 8; 1.12^(1/1.5) - 1 = 7.848 %
+        assertEquals("8.0", text(a, R.id.iv_simple));
+        assertEquals(7.848, Double.parseDouble(text(a, R.id.iv_annualizes)), 0.001);
         tap(a, R.id.tv_years);
         assertEquals(blue, years.getCurrentTextColor());
         assertEquals(black, months.getCurrentTextColor());
+        tap(a, CALC);
+        assertEquals(0.6667, Double.parseDouble(text(a, R.id.iv_simple)), 0.0001); // 6000 / (50000 * 18) * 100
     }
 
     @Test
@@ -230,6 +238,8 @@ public class SavingsAndLoanCalculatorsTest {
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("250.0", text(a, R.id.iv_gross));
         assertEquals("25.0 %", text(a, R.id.iv_rate));
+        assertEquals("200.0", text(a, R.id.iv_net));
+        assertEquals("50.0", text(a, R.id.iv_amount));
     }
 
     @Test

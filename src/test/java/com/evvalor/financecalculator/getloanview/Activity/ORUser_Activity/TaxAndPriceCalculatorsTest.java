@@ -399,9 +399,9 @@ public class TaxAndPriceCalculatorsTest {
     @Test
     public void breakEvenDividesFixedCostByPerUnitDifference() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.iv_break_event);
-        fill(a, R.id.et_fixcost, "10000", R.id.et_sellprice, "30", R.id.et_costunit, "50");
+        fill(a, R.id.et_fixcost, "10000", R.id.et_sellprice, "50", R.id.et_costunit, "30");
         tap(a, R.id.iv_calculate);
-        // 10000 / (cost unit 50 - sell price 30) = 500.0 units.
+        // 10000 / (sell price 50 - cost unit 30) = 500.0 units.
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("500.0  Units", text(a, R.id.tv_breakeventpoint));
     }
