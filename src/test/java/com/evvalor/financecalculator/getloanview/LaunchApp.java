@@ -37,9 +37,8 @@ public class LaunchApp {
                 System.out.println("  tap Start");
                 start.performClick();
                 if (shadowOf(screen).getLastRequestedPermission() != null) {
-                    System.out.println("  allow notifications, tap Start");
+                    System.out.println("  allow notifications");
                     AppDriver.answerPermission(screen, true);
-                    start.performClick();
                 }
             }
             screen = AppDriver.next(screen);

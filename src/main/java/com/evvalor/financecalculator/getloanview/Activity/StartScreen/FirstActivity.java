@@ -44,8 +44,7 @@ public class FirstActivity extends BaseActivity {
     public boolean backPressedOnce =false;
 
     /**
-     * A grant does nothing here, so after allowing notifications the user has to tap Start again
-     * to move on.
+     * A grant goes on to the next screen, as Start does when the permission is already held.
      */
     public ResultLauncher<String> notificationPermissionLauncher =
             registerForResult(new ResultContracts.PermissionRequest(), new ResultCallback<Boolean>() {
@@ -53,7 +52,9 @@ public class FirstActivity extends BaseActivity {
                 public void onResult(Boolean isGranted) {
                     // On denial, a snackbar offers an action that opens this app's notification
                     // settings.
-                    if (!isGranted) {
+                    if (isGranted) {
+                        proceedToNextScreen();
+                    } else {
                         // Permission is denied: offer a shortcut to the app's notification settings.
                         Snackbar.make(container, R.string.txt_error_post_notification, Snackbar.LENGTH_LONG)
                                 .setAction("UNDO", new View.OnClickListener() {

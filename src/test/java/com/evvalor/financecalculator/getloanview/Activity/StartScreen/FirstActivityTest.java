@@ -64,8 +64,6 @@ public class FirstActivityTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
 
         AppDriver.answerPermission(first, true);
-        assertNull(shadowOf(first).getNextStartedActivity());
-        first.startButton.performClick();
         assertTrue(AppDriver.next(first) instanceof MainActivity);
     }
 
@@ -74,6 +72,7 @@ public class FirstActivityTest {
         FirstActivity first = first("screen_show", 1);
         first.startButton.performClick();
         AppDriver.answerPermission(first, false);
+        assertNull(shadowOf(first).getNextStartedActivity());
 
         List<String> texts = AppDriver.shownTexts(first.getWindow().getDecorView());
         assertTrue(texts.contains(first.getString(R.string.txt_error_post_notification)));
