@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Stand-in for the ad network SDK's logging behaviours.
+ * Stand-in for the Facebook Android SDK's logging behaviours, as passed to its addLoggingBehavior.
  */
 public enum SdkEventType {
     APP_EVENTS
