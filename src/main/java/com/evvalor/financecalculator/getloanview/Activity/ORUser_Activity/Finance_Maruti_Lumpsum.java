@@ -93,7 +93,7 @@ public class Finance_Maruti_Lumpsum extends BaseActivity {
                                 double tenure = Double.parseDouble(Finance_Maruti_Lumpsum.this.tenureInput.getText().toString());
                                 double amount = (double) investment;
                                 double futureValue = Math.pow(growthFactor, tenure) * amount;
-                                double base = 1.0d + (rate / 100.0d);
+                                double base = growthFactor;
                                 double expectedReturn = amount * Math.pow(base, years);
                                 // The card becomes visible only on this path, after the values
                                 // have been computed.
