@@ -91,8 +91,8 @@ public class Finance_Maruti_Amount extends BaseActivity {
         double amount = Double.parseDouble(initialAMount);
         // Annual percentage becomes a monthly fraction: 12 gives 0.12 / 12 = 0.01.
         double monthlyRate = Double.parseDouble(rate) / 100.0d / 12.0d;
-        // The term is read as whole years, so 5 gives 60 months.
-        int months = Integer.parseInt(numOfYears) * 12;
+        // The term is read in years and rounded to whole months, so 5 gives 60 and 1.5 gives 18.
+        int months = (int) Math.round(Double.parseDouble(numOfYears) * 12);
         // Monthly instalment; a zero rate spreads the principal evenly
         double calculateEMI;
         if (monthlyRate == 0.0d) {

@@ -7,12 +7,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import common.ActivityHelper;
@@ -71,8 +73,8 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
         ((TextView) findViewById(R.id.iv_calculate)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    // Any exception during the calculation is only printed. Views already updated
-                    // before it keep their new values.
+                    // Any exception during the calculation is printed and reported in a toast.
+                    // Views already updated before it keep their new values.
                     if (Finance_Maruti_CompareLoan.this.validate()) {
                         Finance_Maruti_CompareLoan.this.ic_result.setVisibility(View.VISIBLE);
                         String ads = Finance_Maruti_CompareLoan.this.ed2.getText().toString();
@@ -87,9 +89,9 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                         // Compound factor (1+r)^n. For 100000 at 12% over 1 year, r = 0.01, n =
                         // 12, factor ≈ 1.126825.
                         float finalfbp = compoundFactor(finalfb, finalfc);
-                        // EMI = P·r·(1+r)^n / ((1+r)^n − 1), ≈ 8884.88 for the example above.
-                        // Float arithmetic may differ in the last digits.
-                        float emifinal = divide(simpleInterest(finalfad, finalfb, finalfbp), minusOne(finalfbp));
+                        // EMI = P·r·(1+r)^n / ((1+r)^n − 1), ≈ 8884.88 for the example above, or
+                        // P/n at 0 %. Float arithmetic may differ in the last digits.
+                        float emifinal = finalfb == 0.0f ? finalfad / finalfc : divide(simpleInterest(finalfad, finalfb, finalfbp), minusOne(finalfbp));
                         // The EMI is rounded to two decimals before multiplying by the months, so
                         // totals match the shown instalment: 8884.88 × 12 − 100000 = 6618.56.
                         String temp = String.format(Locale.US, "%.2f", emifinal);
@@ -98,8 +100,8 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                         float totalfinal = subtract(multiply(Float.parseFloat(temp), finalfc), finalfad);
                         float totalfinalloan = add(totalfinal, finalfad);
                         // "##.##" rounds half-even to at most two decimals before the value is
-                        // formatted again for display.
-                        String getotal = new DecimalFormat("##.##").format(totalfinal);
+                        // formatted again for display, with '.' for Float.parseFloat below.
+                        String getotal = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalfinal);
                         // Locale.US keeps '.' as the separator, which the difference rows rely on
                         // when they parse these texts back with Float.parseFloat.
                         Finance_Maruti_CompareLoan.this.emio.setText(String.format(Locale.US, "%.2f", new Object[]{emifinal}));
@@ -115,11 +117,11 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                         float finalfb1 = monthlyRate(fb1);
                         float finalfc1 = termInMonths(fc1);
                         float finalfbp1 = compoundFactor(finalfb1, finalfc1);
-                        float emifinal1 = divide(simpleInterest(finalfa1, finalfb1, finalfbp1), minusOne(finalfbp1));
+                        float emifinal1 = finalfb1 == 0.0f ? finalfa1 / finalfc1 : divide(simpleInterest(finalfa1, finalfb1, finalfbp1), minusOne(finalfbp1));
                         String temp1 = String.format(Locale.US, "%.2f", emifinal1);
                         float totalfinal1 = subtract(multiply(Float.parseFloat(temp1), finalfc1), finalfa1);
                         float totalfinalloan1 = add(totalfinal1, finalfa1);
-                        String getotal1 = new DecimalFormat("##.##").format(totalfinal1);
+                        String getotal1 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalfinal1);
                         Finance_Maruti_CompareLoan.this.emi.setText(String.format(Locale.US, "%.2f", new Object[]{emifinal1}));
                         Finance_Maruti_CompareLoan.this.interest.setText(String.format(Locale.US, "%.2f", new Object[]{Float.parseFloat(getotal1)}));
                         Finance_Maruti_CompareLoan.this.total.setText(String.format(Locale.US, "%.2f", new Object[]{totalfinalloan1}));
@@ -132,6 +134,7 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(Finance_Maruti_CompareLoan.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -166,9 +169,9 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
             return 0;
         }
         if (this.termUnit == 2) {
-            return Integer.parseInt(this.ed1_term.getText().toString()) * 12;
+            return (int) (Float.parseFloat(this.ed1_term.getText().toString()) * 12);
         }
-        return Integer.parseInt(this.ed1_term.getText().toString());
+        return (int) Float.parseFloat(this.ed1_term.getText().toString());
     }
 
     public final int termMonths2() {
@@ -176,9 +179,9 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
             return 0;
         }
         if (this.termUnit == 2) {
-            return Integer.parseInt(this.ed2_term.getText().toString()) * 12;
+            return (int) (Float.parseFloat(this.ed2_term.getText().toString()) * 12);
         }
-        return Integer.parseInt(this.ed2_term.getText().toString());
+        return (int) Float.parseFloat(this.ed2_term.getText().toString());
     }
 
     /**

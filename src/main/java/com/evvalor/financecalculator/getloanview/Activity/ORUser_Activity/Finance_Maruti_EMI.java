@@ -75,8 +75,8 @@ public class Finance_Maruti_EMI extends BaseActivity {
                     // monthly rate from the yearly percentage
                     double intrestRate = rate / 12 / 100;
                     // EMI = P*r*(1+r)^n / ((1+r)^n - 1). For 100000 at 12% over 12 months, r =
-                    // 0.01 and (1.01)^12 ≈ 1.126825, so the EMI is ≈ 8884.88.
-                    double emi = (intrestRate * amount * Math.pow((1 + intrestRate), number)) / (Math.pow((1 + intrestRate), number) - 1);
+                    // 0.01 and (1.01)^12 ≈ 1.126825, so the EMI is ≈ 8884.88. At 0 % it is P/n.
+                    double emi = intrestRate == 0 ? amount / number : (intrestRate * amount * Math.pow((1 + intrestRate), number)) / (Math.pow((1 + intrestRate), number) - 1);
                     // Shown as the raw double with all its digits, not rounded.
                     tv_payment.setText("" + emi);
                     // Total interest is every payment minus the principal: 8884.88*12 - 100000 ≈

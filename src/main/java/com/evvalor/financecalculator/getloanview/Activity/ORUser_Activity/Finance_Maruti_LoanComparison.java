@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.evvalor.financecalculator.getloanview.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import common.ActivityHelper;
@@ -102,7 +103,7 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
         } else if (TextUtils.isEmpty(this.tenure2Input.getText().toString())) {
             return true;
         } else {
-            Integer.parseInt(this.tenure2Input.getText().toString());
+            Float.parseFloat(this.tenure2Input.getText().toString());
             return true;
         }
     }
@@ -169,16 +170,17 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
                         }
                         float pow2 = (float) Math.pow((double) (1.0f + monthlyRate2), (double) tenure2);
                         // Amortised EMI, P·r·(1+r)^n / ((1+r)^n − 1). With P = 100000, r = 0.01
-                        // and n = 12, pow ≈ 1.126825 and EMI ≈ 8884.88. A 0% rate or a zero tenure
-                        // makes pow exactly 1, so this becomes 0/0 and yields NaN instead of
-                        // throwing.
-                        float emi2 = ((monthlyRate2 * principal2) * pow2) / Float.valueOf(pow2 - 1.0f);
+                        // and n = 12, pow ≈ 1.126825 and EMI ≈ 8884.88. A 0% rate repays the
+                        // principal in equal parts. A zero tenure makes pow exactly 1, so this
+                        // becomes 0/0 and yields NaN instead of throwing.
+                        float emi2 = monthlyRate2 == 0.0f ? principal2 / tenure2 : ((monthlyRate2 * principal2) * pow2) / Float.valueOf(pow2 - 1.0f);
                         // Interest uses the EMI rounded to two decimals so it matches the shown
                         // EMI times the months: 8884.88 × 12 − 100000 = 6618.56.
                         float totalInterest2 = (Float.valueOf(tenure2).floatValue() * Float.parseFloat(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi2)}))) - principal2;
-                        String interestText2 = new DecimalFormat("##.##").format((double) totalInterest2);
-                        // Locale.US keeps '.' as the decimal separator. The difference lines below
-                        // rely on that when they parse these texts back with Float.parseFloat.
+                        String interestText2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format((double) totalInterest2);
+                        // Locale.US keeps '.' as the decimal separator, as in the interest text
+                        // above. The difference lines below rely on that when they parse these
+                        // texts back with Float.parseFloat.
                         Finance_Maruti_LoanComparison.this.emi2View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi2)}));
                         Finance_Maruti_LoanComparison.this.interest2View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(Float.parseFloat(interestText2))}));
                         Finance_Maruti_LoanComparison.this.totalPay2View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(principal2 + totalInterest2)}));
@@ -194,9 +196,9 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
                             tenure1 *= 12.0f;
                         }
                         float pow1 = (float) Math.pow((double) (1.0f + monthlyRate1), (double) tenure1);
-                        float emi1 = ((monthlyRate1 * principal1) * pow1) / Float.valueOf(pow1 - 1.0f);
+                        float emi1 = monthlyRate1 == 0.0f ? principal1 / tenure1 : ((monthlyRate1 * principal1) * pow1) / Float.valueOf(pow1 - 1.0f);
                         float totalInterest1 = (Float.valueOf(tenure1).floatValue() * Float.parseFloat(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi1)}))) - principal1;
-                        String interestText1 = new DecimalFormat("##.##").format((double) totalInterest1);
+                        String interestText1 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format((double) totalInterest1);
                         Finance_Maruti_LoanComparison.this.emi1View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi1)}));
                         Finance_Maruti_LoanComparison.this.interest1View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(Float.parseFloat(interestText1))}));
                         Finance_Maruti_LoanComparison.this.totalPay1View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(principal1 + totalInterest1)}));

@@ -111,12 +111,14 @@ public class Finance_Maruti_Moratorium extends BaseActivity {
             int N = Integer.parseInt(enter_loan_tenure.getText().toString()); // in months
 
             int earlyPaid = Integer.parseInt(enter_installments_paid.getText().toString());
+            // From here N counts the months left to pay.
+            N = N - earlyPaid;
 
-            // Amortizing EMI on P over N months. It is not based on the moratorium-adjusted
-            // amount. With a zero rate this is 0/0, which gives NaN.
-            double EMI = P * monthlyInterestRate * Math.pow(1 + monthlyInterestRate, N) / (Math.pow(1 + monthlyInterestRate, N) - 1);
+            // Amortizing EMI on the moratorium-adjusted amount over the months left. With a zero
+            // rate it is that amount in equal parts.
+            double EMI = monthlyInterestRate == 0 ? interest / N : interest * monthlyInterestRate * Math.pow(1 + monthlyInterestRate, N) / (Math.pow(1 + monthlyInterestRate, N) - 1);
             double totalAmtPaid = EMI * N;
-            String remainingTenure = String.valueOf(Integer.parseInt(enter_loan_tenure.getText().toString()));
+            String remainingTenure = String.valueOf(N);
 
             // Total interest is all EMIs minus the original principal.
             String disp_inte = String.format("%.2f", totalAmtPaid - P);

@@ -88,9 +88,16 @@ public class Finance_Maruti_Rate extends BaseActivity {
                     // no focused view, keyboard stays as it is
                 }
                 // The card is shown first so that each missing-input branch in calculateInterest
-                // can hide it again.
+                // can hide it again. Text that is not a number is taken as missing.
                 resultCard.setVisibility(View.VISIBLE);
-                calculateInterest();
+                try {
+                    calculateInterest();
+                } catch (NumberFormatException e) {
+                    resultCard.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(),
+                            "Please fill all the information to Calculate Interest Rate",
+                            Toast.LENGTH_SHORT).show();
+                }
             }
 
         });
@@ -106,7 +113,7 @@ public class Finance_Maruti_Rate extends BaseActivity {
 
     /**
      * Each check stops at the first blank input and hides the card with a toast. Non-numeric text
-     * is not caught here, because parseFloat throws on it.
+     * makes parseFloat throw, and the click handler shows the same toast.
      */
     public void calculateInterest() {
         if (principal.getText().toString().trim().isEmpty()) {

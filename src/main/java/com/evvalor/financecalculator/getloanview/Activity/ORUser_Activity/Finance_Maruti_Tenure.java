@@ -120,11 +120,16 @@ public class Finance_Maruti_Tenure extends BaseActivity {
         double rateOfInterest = Double.parseDouble(interestInput.getText().toString());
         // e.g. 12 percent per year becomes 0.01 per month.
         double monthlyRate = rateOfInterest / 100.0 / 12.0;
+        if (emi <= amount * monthlyRate) {
+            finalResult.setVisibility(View.GONE);
+            Toast.makeText(this, "EMI must be more than one month's interest", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // n = -ln(1 - P*r/E) / ln(1 + r). The EMI must exceed one month's interest P*r, or the
         // logarithm's argument is not positive. Example: P 100000, r 0.01 and EMI 10000 give
-        // -ln(0.9)/ln(1.01), about 10.59 months.
-        double tenure = -(Math.log(1 - ((amount * monthlyRate) / emi)) / Math.log(1 + monthlyRate));
+        // -ln(0.9)/ln(1.01), about 10.59 months. At 0 % the EMI only repays the principal: P/E.
+        double tenure = monthlyRate == 0 ? amount / emi : -(Math.log(1 - ((amount * monthlyRate) / emi)) / Math.log(1 + monthlyRate));
         // Tenure is fractional, so the total counts part of a final instalment: 10000 × 10.59 is
         // about 105886, which leaves about 5886 of interest.
         double totalPayment = emi * tenure;

@@ -11,6 +11,7 @@ import com.evvalor.financecalculator.getloanview.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evvalor.financecalculator.getloanview.AppDriver.visibility;
@@ -318,6 +319,20 @@ public class SavingsAndLoanCalculatorsTest {
         assertEquals("62.43 ₹", text(a, R.id.difference_emi_result));
         assertEquals("17752.52 ₹", text(a, R.id.difference_total_result));
         assertEquals("2247.48 ₹", text(a, R.id.tv1_difference));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void compareLoanPartYearWhereCommaIsTheDecimalMark() throws Exception {
+        Activity a = AppDriver.openFromHome(R.id.iv_compareloan);
+        fill(a, "100000,24,3,120000,12,1.5", LOANS);
+        tap(a, CALC);
+        // Loan 2 over 18 months: EMI = 1200 * 1.01^18 / (1.01^18 - 1) = 7317.85; total 18 * 7317.85
+        // = 131721.30; interest 11721.30. Loan 1 as above: 3923.29, 41238.44, 141238.44.
+        assertEquals("7317.85", text(a, R.id.emi_result_two));
+        assertEquals("11721.30", text(a, R.id.total_result_twq));
+        assertEquals("131721.30", text(a, R.id.interest_result_two));
+        assertEquals("29517.14 ₹", text(a, R.id.difference_total_result));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.evvalor.financecalculator.getloanview.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evvalor.financecalculator.getloanview.AppDriver.assertTexts;
@@ -20,6 +21,7 @@ import static com.evvalor.financecalculator.getloanview.AppDriver.fill;
 import static com.evvalor.financecalculator.getloanview.AppDriver.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class TradeAndLoanCalculatorsTest {
@@ -232,6 +234,21 @@ public class TradeAndLoanCalculatorsTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
+    public void loanComparisonZeroRateAndPartYearWhereCommaIsTheDecimalMark() throws Exception {
+        Activity a = AppDriver.openFromHome(R.id.ll_LoanComparison);
+        fill(a, LOANS, "12000", "0", "1", "5000", "12", "1.5");
+        Toast before = ShadowToast.getLatestToast();
+        AppDriver.tap(a, R.id.btn_calculate);
+        assertSame(before, ShadowToast.getLatestToast());
+        // Loan 1 at 0 %: 12000 / 12 = 1000 a month, no interest.
+        // Loan 2: r = 0.01, n = 18: EMI 5000 * 0.01 * 1.01^18 / (1.01^18 - 1) = 304.91; 18 * 304.91 - 5000 = 488.38
+        assertTexts(a, new int[]{R.id.tv_emi1, R.id.tv_interest_amt1, R.id.tv_total_pay_amt1, R.id.tv_emi2,
+                        R.id.tv_interest_amt2, R.id.tv_total_pay_amt2, R.id.tv_diff_emi},
+                "1000.00", "0.00", "12000.00", "304.91", "488.38", "5488.38", "695.09 ₹");
+    }
+
+    @Test
     public void amountEmiForOneYear() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.amount_calculator);
         fill(a, AMOUNT, "10000", "12", "1");
@@ -240,6 +257,11 @@ public class TradeAndLoanCalculatorsTest {
         assertTexts(a, new int[]{R.id.emi, R.id.total_interest_amount, R.id.total_principal, R.id.total_payment},
                 "888.49", "661.85", "10000.00", "10661.85");
         assertEquals(View.VISIBLE, visibility(a, R.id.fullinfo));
+        // A part year, with blanks around it: 1.5 years is 18 months.
+        // EMI 10000 * 0.01 / (1 - 1.01^-18) = 609.82; paid 18 * 609.8205 = 10976.77
+        AppDriver.type(a, R.id.enter_loan_tenure, " 1.5 ");
+        AppDriver.tap(a, R.id.btn_calculate);
+        assertTexts(a, new int[]{R.id.emi, R.id.total_interest_amount, R.id.total_payment}, "609.82", "976.77", "10976.77");
     }
 
     @Test
@@ -283,6 +305,15 @@ public class TradeAndLoanCalculatorsTest {
         AppDriver.type(a, R.id.enter_emi, "470");
         AppDriver.tap(a, R.id.calculate);
         assertEquals("2 Years", AppDriver.text(a, R.id.loan_tenure));
+        // An EMI no more than one month's interest (10000 * 0.01 = 100) never pays the loan off.
+        AppDriver.type(a, R.id.enter_emi, "100");
+        assertEquals("EMI must be more than one month's interest", toastOf(a, R.id.calculate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        // At 0 % the EMI only repays the principal: 10000 / 1000 = 10 months.
+        fill(a, TENURE, "10000", "1000", "0");
+        AppDriver.tap(a, R.id.calculate);
+        assertTexts(a, new int[]{R.id.loan_tenure, R.id.total_interest_amount, R.id.total_payment},
+                "10 Months", "0.00", "10000.00");
         AppDriver.tap(a, R.id.reset);
         assertTexts(a, TENURE, "", "", "");
         assertEquals(View.GONE, visibility(a, R.id.final_result));
@@ -302,7 +333,8 @@ public class TradeAndLoanCalculatorsTest {
     @Test
     public void rateMonthsOnlyEmptyFieldsAndReset() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.rate_calculator);
-        String[][] gaps = {{"", "18", "1", ""}, {"10000", " ", "1", ""}, {"10000", "18", "", " "}};
+        // A lone decimal point is no number either.
+        String[][] gaps = {{"", "18", "1", ""}, {"10000", " ", "1", ""}, {"10000", ".", "1", ""}, {"10000", "18", "", " "}};
         for (String[] gap : gaps) {
             fill(a, RATE, gap);
             assertEquals("Please fill all the information to Calculate Interest Rate", toastOf(a, R.id.calculate));
@@ -321,12 +353,12 @@ public class TradeAndLoanCalculatorsTest {
     @Test
     public void moratoriumAddsInterestForThePause() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.moratorium_calculator);
-        fill(a, MORATORIUM, "100000", "12", "12", "0", "6");
+        fill(a, MORATORIUM, "100000", "12", "12", "4", "6");
         AppDriver.tap(a, R.id.calculate);
-        // moratorium interest 12 * 100000 * 6 / 1200 = 6000 -> 106000
-        // EMI on 100000, r = 0.01, n = 12: 8884.88; paid 12 * 8884.8789 = 106618.55; interest 6618.55
+        // moratorium interest 12 * 100000 * 6 / 1200 = 6000 -> 106000, over the 12 - 4 = 8 months left
+        // EMI on 106000, r = 0.01, n = 8: 13853.17; paid 8 * 13853.1710 = 110825.37; interest 10825.37
         assertTexts(a, new int[]{R.id.total_interest_amount, R.id.total_principal, R.id.overall_tenure,
-                R.id.total_payment, R.id.emi_monthly_payment}, "6618.55", "106000.00", "12", "106618.55", "8884.88");
+                R.id.total_payment, R.id.emi_monthly_payment}, "10825.37", "106000.00", "8", "110825.37", "13853.17");
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
     }
 
