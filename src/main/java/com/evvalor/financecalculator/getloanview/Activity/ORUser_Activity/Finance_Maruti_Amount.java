@@ -93,6 +93,11 @@ public class Finance_Maruti_Amount extends BaseActivity {
         double monthlyRate = Double.parseDouble(rate) / 100.0d / 12.0d;
         // The term is read in years and rounded to whole months, so 5 gives 60 and 1.5 gives 18.
         int months = (int) Math.round(Double.parseDouble(numOfYears) * 12);
+        if (months == 0) {
+            this.finalresult.setVisibility(View.GONE);
+            Toast.makeText(this, "Please fill all the information to Calculate Loan Amount", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Monthly instalment; a zero rate spreads the principal evenly
         double calculateEMI;
         if (monthlyRate == 0.0d) {
