@@ -113,9 +113,14 @@ public class Finance_Maruti_Compound extends BaseActivity {
             } catch (Exception ignored) {
             }
             // The card is shown before calculating because calculateCompoundInterest hides it
-            // again if an input is missing.
+            // again if an input is missing. Text that is not a number is taken as missing.
             resultCard.setVisibility(View.VISIBLE);
-            calculateCompoundInterest();
+            try {
+                calculateCompoundInterest();
+            } catch (NumberFormatException e) {
+                resultCard.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Please fill all the information to Calculate Compound Interest", Toast.LENGTH_LONG).show();
+            }
         });
 
         resetButton.setOnClickListener(v -> {

@@ -87,16 +87,17 @@ public class Finance_Maruti_Investment extends BaseActivity {
 
                     }
                     else {
-                        // The term is read as a whole number of years.
+                        // The term is read in years, and may be a part year.
                         double PA = ActivityHelper.getDouble(monthlyInvestmentInput);
-                        int t = Integer.parseInt(termInput.getText().toString());
+                        double t = ActivityHelper.getDouble(termInput);
                         // Converts the annual percent to a monthly rate, so 12% becomes 12 / 12 /
                         // 100 = 0.01.
                         double r = ActivityHelper.getDouble(returnRateInput) / 12 / 100;
                         // Future value with each deposit made at the start of a month, compounded
                         // monthly over 12 * t months. For example, 1000 a month at 12% for 1 year
-                        // gives 1000 * (1.01^12 - 1) / 0.01 * 1.01 ≈ 12809.33.
-                        double A = PA * (Math.pow((1 + r), (12 * t)) - 1) / r * (1 + r);
+                        // gives 1000 * (1.01^12 - 1) / 0.01 * 1.01 ≈ 12809.33. At 0 % it is what
+                        // was paid in.
+                        double A = r == 0 ? PA * 12 * t : PA * (Math.pow((1 + r), (12 * t)) - 1) / r * (1 + r);
                         resultCard.setVisibility(View.VISIBLE);
                         // Shows the monthly amount exactly as typed, not the total deposited.
                         amountView.setText(monthlyInvestmentInput.getText().toString());

@@ -94,7 +94,7 @@ public class Finance_Maruti_Lumpsum extends BaseActivity {
                                 double amount = (double) investment;
                                 double futureValue = Math.pow(growthFactor, tenure) * amount;
                                 double base = growthFactor;
-                                double expectedReturn = amount * Math.pow(base, years);
+                                double expectedReturn = amount * Math.pow(base, years) - amount;
                                 // The card becomes visible only on this path, after the values
                                 // have been computed.
                                 Finance_Maruti_Lumpsum.this.resultCard.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class Finance_Maruti_Lumpsum extends BaseActivity {
                                 String expectedText = new DecimalFormat("#.##").format(expectedReturn);
                                 Finance_Maruti_Lumpsum.this.expectedReturnView.setText("" + expectedText);
                                 TextView totalView = Finance_Maruti_Lumpsum.this.totalAmountView;
-                                totalView.setText("" + (futureValue - amount));
+                                totalView.setText("" + futureValue);
                                 return;
                             } else {
                                 return;

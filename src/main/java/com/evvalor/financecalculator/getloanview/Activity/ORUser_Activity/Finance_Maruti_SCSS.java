@@ -79,8 +79,8 @@ public class Finance_Maruti_SCSS extends BaseActivity {
                 {
                     if (!ActivityHelper.isEmpty(et_principle) && !ActivityHelper.isEmpty(et_tenure))
                     {
-                        // With a tenure of 0 the power term is 1 and the divisor below becomes 0,
-                        // so nothing is calculated and the card keeps whatever it showed before.
+                        // With a tenure of 0 nothing is calculated and the card keeps whatever it
+                        // showed before.
                         if(ActivityHelper.getDouble(et_tenure)!=0){
                             double principleAmount =ActivityHelper.getDouble(et_principle);
                             double rateAmount = ActivityHelper.getDouble(et_rate);
@@ -88,18 +88,18 @@ public class Finance_Maruti_SCSS extends BaseActivity {
 
                             // Calculate monthly interest rate
                             double monthlyRate = rateAmount / 12 / 100;
-                            // Calculate Mature-value
-                            double maturityAmount = Math.pow((monthlyRate + 1), (tenureInYears)) * (principleAmount * monthlyRate) / (Math.pow((monthlyRate + 1), (tenureInYears)) - 1);
+                            // Calculate Mature-value: the principal plus simple interest for the tenure
+                            double maturityAmount = (rateAmount / 100 * principleAmount * tenureInYears) + principleAmount;
 
                             // Printed as the plain double string with all its digits, unlike the
                             // two-decimal fields below.
                             tv_maturity.setText(maturityAmount + "");
 
                             // Calculate interest earned
-                            double interestEarned = (maturityAmount * tenureInYears) - principleAmount;
+                            double interestEarned = maturityAmount - principleAmount;
                             final_result.setVisibility(View.VISIBLE);
-                            // Calculate quarterly deposit
-                            double quarterlyDeposit = (rateAmount / 100 * principleAmount * tenureInYears) + principleAmount;
+                            // Calculate the interest paid out each quarter: three months of interest
+                            double quarterlyDeposit = principleAmount * monthlyRate * 3;
                             // "#.##" drops trailing zeros, so 1050.50 shows as "1050.5" and
                             // 1050.00 as "1050"; the separator follows the default locale.
                             DecimalFormat df = new DecimalFormat("#.##");

@@ -46,7 +46,8 @@ public class Finance_Maruti_SIP_Activity extends BaseActivity {
     /**
      * Reads and checks the inputs, then writes the three result texts. Any missing required input
      * hides the card, shows a toast and returns before anything is computed. Text that is not a
-     * number, such as a lone ".", makes Float.parseFloat throw.
+     * number, such as a lone ".", makes Float.parseFloat throw, and the click handler shows the
+     * same toast.
      */
     public void calculateSip() {
 
@@ -95,7 +96,8 @@ public class Finance_Maruti_SIP_Activity extends BaseActivity {
         // Annual percent to a monthly fraction: 12 gives 0.01.
         monthlyRate = annualInterestRate / 12 / 100;
         growthFactor = (float) Math.pow(monthlyRate + 1, totalMonths) - 1;
-        maturityValue = growthFactor / monthlyRate * sipAmount * (monthlyRate + 1);
+        // At 0 % the maturity is what was paid in.
+        maturityValue = monthlyRate == 0 ? sipAmount * totalMonths : growthFactor / monthlyRate * sipAmount * (monthlyRate + 1);
         sipMaturity = maturityValue;
         totalInvested = sipAmount * totalMonths;
         totalInterest = maturityValue - totalInvested;
@@ -155,9 +157,14 @@ public class Finance_Maruti_SIP_Activity extends BaseActivity {
 
                 }
                 // The card is shown before the calculation, and calculateSip hides it again when
-                // an input is missing.
+                // an input is missing. Text that is not a number is taken as missing.
                 final_result.setVisibility(View.VISIBLE);
-                calculateSip();
+                try {
+                    calculateSip();
+                } catch (NumberFormatException e) {
+                    final_result.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Please fill all the information to Calculate SIP", Toast.LENGTH_LONG).show();
+                }
             }
         });
 

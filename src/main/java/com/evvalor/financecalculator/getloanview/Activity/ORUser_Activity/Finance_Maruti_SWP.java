@@ -91,9 +91,8 @@ public class Finance_Maruti_SWP extends BaseActivity {
                             double amountInvestment = ActivityHelper.getDouble(et_investment);
                             double amountWithdraw = ActivityHelper.getDouble(et_withdrawal);
 
-                            // The term must be a whole number here, because text like "2.5" makes
-                            // Integer.parseInt throw.
-                            int term = Integer.parseInt(et_term.getText().toString());
+                            // The term is in years, and may be a part year: 2.5 gives 30 months.
+                            double term = ActivityHelper.getDouble(et_term);
 
                             // Monthly interest rate
                             double monthlyInterestRate = Math.pow(1 + Double.parseDouble(et_returrate.getText().toString()) / 100, 1.0 / 12);

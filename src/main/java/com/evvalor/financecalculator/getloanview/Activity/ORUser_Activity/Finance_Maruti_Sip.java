@@ -87,12 +87,12 @@ public class Finance_Maruti_Sip extends BaseActivity {
                     double rate = ratePas / 12; // Monthly interest rate (converting annual rate to monthly)
 
                     // Calculate monthly investment
-                    double SIP = goal / ((Math.pow(1 + rate, term * 12) - 1) * (1 + rate) / rate);
+                    double SIP = rate == 0 ? goal / (term * 12) : goal / ((Math.pow(1 + rate, term * 12) - 1) * (1 + rate) / rate);
                     // set monthly investment value
                     needView.setText(String.valueOf(SIP));
 
                     // monthly investment again, rounded to two decimals
-                    double roundedSip = goal / ((Math.pow(1 + rate, term * 12) - 1) / rate * (1 + rate));
+                    double roundedSip = rate == 0 ? goal / (term * 12) : goal / ((Math.pow(1 + rate, term * 12) - 1) / rate * (1 + rate));
                     // "#.##" rounds half-even to at most two decimals and drops trailing zeros, so
                     // 9368.1904 shows as 9368.19 and 12.50 as 12.5. needView keeps the unrounded
                     // double.

@@ -135,6 +135,10 @@ public class InvestmentCalculatorsTest {
         // 1000 * 2^12 = 4096000, M = 4096000 + 1000 = 4097000
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("4097000.00", text(a, R.id.tv_maturity));
+        // Half a year is 6 months: 1000 * 2^6 + 1000 = 65000
+        type(a, R.id.et_term, "0.5");
+        tap(a, R.id.iv_calculate);
+        assertEquals("65000.00", text(a, R.id.tv_maturity));
     }
 
     @Test
@@ -161,9 +165,9 @@ public class InvestmentCalculatorsTest {
         Activity a = openFromHome(R.id.iv_lumpsum);
         fill(a, LUMP, "10", "100", "2");
         tap(a, R.id.iv_calculate);
-        // total value = 10 * (1 + 100/100)^2 = 40; estimated returns = 40 - 10
+        // total amount = 10 * (1 + 100/100)^2 = 40; expected return = 40 - 10
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
-        assertTexts(a, new int[]{R.id.tv_expectreturn, R.id.tv_totalamount}, "40", "30.0");
+        assertTexts(a, new int[]{R.id.tv_expectreturn, R.id.tv_totalamount}, "30", "40.0");
     }
 
     @Test
@@ -187,13 +191,13 @@ public class InvestmentCalculatorsTest {
     @Test
     public void scssFigures() throws Exception {
         Activity a = openFromHome(R.id.iv_scss);
-        fill(a, SCSS, "1000", "600", "2");
+        fill(a, SCSS, "100000", "8", "5");
         tap(a, R.id.iv_calculate);
-        // m = 600/12/100 = 0.5: 1.5^2 * (1000 * 0.5) / (1.5^2 - 1) = 1125 / 1.25 = 900
-        // interest = 900 * 2 - 1000 = 800; quarterly = 6 * 1000 * 2 + 1000 = 13000
+        // interest 8 % a year, paid each quarter: 100000 * 0.08 / 4 = 2000
+        // over 5 years 100000 * 0.08 * 5 = 40000; maturity 100000 + 40000 = 140000
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertTexts(a, new int[]{R.id.tv_maturity, R.id.tv_quarterly, R.id.tv_earned},
-                "900.0", "13000", "800.00 + 1000.00 = 1800.0");
+                "140000.0", "2000", "40000.00 + 100000.00 = 140000.0");
     }
 
     @Test
@@ -262,6 +266,7 @@ public class InvestmentCalculatorsTest {
         toastWith(a, CI_IN, values, 0, toast);
         toastWith(a, CI_IN, values, 1, toast);
         toastWith(a, CI_IN, values, 2, toast); // years and months both blank
+        toastWith(a, CI_IN, new String[]{"1000", ".", "", "24"}, 4, toast); // a lone decimal point
         fill(a, CI_IN, values);
         tap(a, R.id.calculate);
         // blank years counts as 0: 24/12 = 2 years, 1000 * 1.1^2 = 1210

@@ -273,6 +273,14 @@ public class SavingsAndLoanCalculatorsTest {
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("1000", text(a, R.id.tv_amount));
         assertEquals("12809.33", text(a, R.id.tv_maturity));
+        // At 0 % the maturity is what was paid in: 1000 * 12
+        fill(a, "1000,0,1", R.id.et_monthinvest, R.id.et_returnrate, R.id.et_term);
+        tap(a, R.id.calculate);
+        assertEquals("12000.00", text(a, R.id.tv_maturity));
+        // A part year: 1.5 years is 18 months, 1000 * (1.01^18 - 1) / 0.01 * 1.01 = 19810.895
+        fill(a, "1000,12,1.5", R.id.et_monthinvest, R.id.et_returnrate, R.id.et_term);
+        tap(a, R.id.calculate);
+        assertEquals("19810.90", text(a, R.id.tv_maturity));
     }
 
     @Test
