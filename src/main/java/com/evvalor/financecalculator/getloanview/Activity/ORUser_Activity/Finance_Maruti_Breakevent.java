@@ -52,11 +52,11 @@ public class Finance_Maruti_Breakevent extends BaseActivity {
                     et_sellprice.setError("Enter Interest Rate");
                 } else if (ActivityHelper.isEmpty(et_costunit)) {
                     et_costunit.setError("Enter Tenure");
-                } else if (!ActivityHelper.isEmpty(et_costunit) && ActivityHelper.getDouble(et_costunit) != 0.0d) {
+                } else if (ActivityHelper.getDouble(et_sellprice) != ActivityHelper.getDouble(et_costunit)) {
                     final_result.setVisibility(View.VISIBLE);
                     // Divisor is et_sellprice minus et_costunit. Fixed 10000, sell price 50 and
-                    // cost unit 30 give 10000 / 20 = 500. Equal values give Infinity from double
-                    // division rather than an exception.
+                    // cost unit 30 give 10000 / 20 = 500. Equal values are never reached here, as
+                    // the division would have no break-even point.
                     double number = (ActivityHelper.getDouble(et_fixcost) / (ActivityHelper.getDouble(et_sellprice) - Double.parseDouble(et_costunit.getText().toString())));
                     // The raw double is concatenated without rounding, e.g. "500.0", followed by
                     // the unit label.

@@ -17,6 +17,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evvalor.financecalculator.getloanview.R;
 
+import java.util.Locale;
+
 import common.ActivityHelper;
 import common.BaseActivity;
 
@@ -282,13 +284,13 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
         sebiFeesView.setText(new StringBuilder().append(String.format("%.2f", sebiFees)).append(" \u20B9").toString());
         stampDutyView.setText(new StringBuilder().append(String.format("%.2f", stampDuty)).append(" \u20B9").toString());
         // Each part is rounded to two decimals before summing, so the total matches the figures on
-        // screen rather than the unrounded values.
-        totalTaxAndCharges = Float.parseFloat(String.format("%.2f", 0.0f))
+        // screen rather than the unrounded values. Locale.US gives Float.parseFloat a '.' point.
+        totalTaxAndCharges = Float.parseFloat(String.format(Locale.US, "%.2f", 0.0f))
                 + Float.parseFloat(String.valueOf(sttAmount))
-                + Float.parseFloat(String.format("%.2f", exchangeCharge))
-                + Float.parseFloat(String.format("%.2f", gst))
-                + Float.parseFloat(String.format("%.2f", sebiFees))
-                + Float.parseFloat(String.format("%.2f", stampDuty)) + 0;
+                + Float.parseFloat(String.format(Locale.US, "%.2f", exchangeCharge))
+                + Float.parseFloat(String.format(Locale.US, "%.2f", gst))
+                + Float.parseFloat(String.format(Locale.US, "%.2f", sebiFees))
+                + Float.parseFloat(String.format(Locale.US, "%.2f", stampDuty)) + 0;
         totalTaxView.setText(new StringBuilder()
                 .append(String.format("%.2f", totalTaxAndCharges)).append(" \u20B9").toString());
 
@@ -325,8 +327,8 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
     return amount * rate;
   }
 
-  public static int parseQuantity(EditText editText) {
-    return Integer.parseInt(editText.getText().toString());
+  public static float parseQuantity(EditText editText) {
+    return Float.parseFloat(editText.getText().toString());
   }
 
   public static StringBuilder newBuilder(String text) {

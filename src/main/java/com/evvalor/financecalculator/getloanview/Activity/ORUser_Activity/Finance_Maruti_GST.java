@@ -239,13 +239,18 @@ public class Finance_Maruti_GST extends BaseActivity {
                 // field is empty.
                 finalResult.setVisibility(View.VISIBLE);
                 // The custom rate path takes priority over Gstme. calculateOtherGst then calls the
-                // add or remove method itself.
-                if (check.equals("yes")) {
-                    calculateOtherGst();
-                } else if (Gstme.equals("add")) {
-                    calculateAddGst();
-                } else if (Gstme.equals("remove")) {
-                    calculateRemoveGst();
+                // add or remove method itself. Text that is not a number is taken as missing.
+                try {
+                    if (check.equals("yes")) {
+                        calculateOtherGst();
+                    } else if (Gstme.equals("add")) {
+                        calculateAddGst();
+                    } else if (Gstme.equals("remove")) {
+                        calculateRemoveGst();
+                    }
+                } catch (NumberFormatException e) {
+                    finalResult.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Please fill all the information to Calculate GST", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -260,7 +265,7 @@ public class Finance_Maruti_GST extends BaseActivity {
 
     /**
      * Returns the screen to its starting state: 18% rate, add direction, custom field hidden, and
-     * results set to 0.
+     * results set to 0. The buttons show that choice.
      */
     public void Reset(View view) {
         t1.setText("");
@@ -273,6 +278,10 @@ public class Finance_Maruti_GST extends BaseActivity {
         finalResult.setVisibility(View.GONE);
         Gstme="add";
         check="no";
+        r1.setChecked(true);
+        clearRateButtons();
+        t9.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+        t9.setTextColor(getResources().getColor(R.color.white));
     }
 
     /**

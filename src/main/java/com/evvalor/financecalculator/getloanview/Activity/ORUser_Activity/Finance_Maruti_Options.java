@@ -226,9 +226,9 @@ public class Finance_Maruti_Options extends BaseActivity implements AdapterView.
         return editText.getText().toString().isEmpty();
     }
 
-    public static int getValue(EditText editText) {
-        // Throws NumberFormatException on decimal or non-numeric text.
-        return Integer.parseInt(editText.getText().toString());
+    public static float getValue(EditText editText) {
+        // Throws NumberFormatException on non-numeric text.
+        return Float.parseFloat(editText.getText().toString());
 
     }
 
@@ -328,8 +328,8 @@ public class Finance_Maruti_Options extends BaseActivity implements AdapterView.
 
             net_profit.setText("Net Profit :   " + String.format("%.2f", netProfit) + " ₹");
 
-            // The buy price is parsed again here as an integer, so the field needs whole-number
-            // text. Adding 0.0f makes the result print as a float, for example 5000.0.
+            // The buy price is parsed again here. Adding 0.0f makes the result print as a float,
+            // for example 5000.0.
             investment_amount.setText(getValue(buy_price_input) * Integer.parseInt(quantity_input.getText().toString()) + 0.0f + " ₹");
             final_result.setVisibility(View.VISIBLE);
         } else {

@@ -68,7 +68,7 @@ public class Finance_Maruti_Profitmargin extends BaseActivity {
                     revenueAmount.setError("Enter Revenue Amount");
                 else if (ActivityHelper.isEmpty(salesTax))
                     salesTax.setError("Enter Sales tax");
-                else if (!ActivityHelper.isEmpty(salesTax) && ActivityHelper.getDouble(salesTax) != 0) {
+                else {
                     double double_costPrice = ActivityHelper.getDouble(costPrice);
                     double double_revenueAmount = ActivityHelper.getDouble(revenueAmount);
                     double double_salesTax = ActivityHelper.getDouble(salesTax);

@@ -63,18 +63,24 @@ public class Finance_Maruti_VAT extends BaseActivity {
         // The card is shown before the inputs are checked. Each calculation path hides it again
         // when a needed field is blank.
         this.resultCard.setVisibility(View.VISIBLE);
-        if (this.otherRateSelected.equals("yes")) {
-            calculateWithCustomRate();
-        } else if (this.mode.equals("add")) {
-            addVat();
-        } else if (this.mode.equals("remove")) {
-            removeVat();
+        // Text that is not a number is taken as missing.
+        try {
+            if (this.otherRateSelected.equals("yes")) {
+                calculateWithCustomRate();
+            } else if (this.mode.equals("add")) {
+                addVat();
+            } else if (this.mode.equals("remove")) {
+                removeVat();
+            }
+        } catch (NumberFormatException e) {
+            this.resultCard.setVisibility(View.GONE);
+            Toast.makeText(getApplicationContext(), "Please fill all the information to Calculate VAT", Toast.LENGTH_LONG).show();
         }
     }
 
     /**
-     * Restores the same mode, flag and 18 percent rate that onCreate starts with, and hides the
-     * custom rate field.
+     * Restores the same mode, flag and 18 percent rate that onCreate starts with, checks their
+     * buttons, and hides the custom rate field.
      */
     public void Reset(View v2) {
         this.originalAmountInput.setText("");
@@ -88,6 +94,7 @@ public class Finance_Maruti_VAT extends BaseActivity {
         this.resultCard.setVisibility(View.GONE);
         this.mode = "add";
         this.otherRateSelected = "no";
+        this.addVatButton.setChecked(true);
     }
 
     private void addVat() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.evvalor.financecalculator.getloanview.AppDriver;
 import com.evvalor.financecalculator.getloanview.R;
@@ -143,12 +144,18 @@ public class TaxAndPriceCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.iv_gst);
         assertEquals(GST_EMPTY, toastOn(a, R.id.calculate));
         assertEquals(View.GONE, visibility(a, R.id.final_result));
+        fill(a, R.id.original_amount, ".");
+        assertEquals(GST_EMPTY, toastOn(a, R.id.calculate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         tap(a, R.id.remove_gst);
         assertEquals(GST_EMPTY, toastOn(a, R.id.calculate));
         assertEquals(View.GONE, visibility(a, R.id.final_result));
 
         tap(a, R.id.other_radio_button);
-        fill(a, R.id.original_amount, "1000", R.id.other_gst_rate, "7");
+        fill(a, R.id.original_amount, "1000", R.id.other_gst_rate, ".");
+        assertEquals(GST_EMPTY, toastOn(a, R.id.calculate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        fill(a, R.id.other_gst_rate, "7");
         tap(a, R.id.calculate);
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
 
@@ -158,6 +165,10 @@ public class TaxAndPriceCalculatorsTest {
         assertEquals(View.GONE, visibility(a, R.id.other_gst_rate));
         assertEquals(View.GONE, visibility(a, R.id.final_result));
         assertTexts(a, GST_OUT, "0", "0", "0");
+        // Add and 18 % show as chosen again.
+        assertTrue(((RadioButton) a.findViewById(R.id.add_gst)).isChecked());
+        assertEquals(a.getColor(R.color.white), ((TextView) a.findViewById(R.id.eighteen_radio_button)).getCurrentTextColor());
+        assertEquals(a.getColor(R.color.hint), ((TextView) a.findViewById(R.id.other_radio_button)).getCurrentTextColor());
 
         // Reset restores Add at 18 %: 1000 / 100 * 18 = 180
         fill(a, R.id.original_amount, "1000");
@@ -224,6 +235,9 @@ public class TaxAndPriceCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.iv_vat);
         assertEquals(VAT_EMPTY, toastOn(a, R.id.calculate));
         assertEquals(View.GONE, visibility(a, R.id.final_result));
+        fill(a, R.id.original_amount, ".");
+        assertEquals(VAT_EMPTY, toastOn(a, R.id.calculate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
         tap(a, R.id.remove_vat);
         assertEquals(VAT_EMPTY, toastOn(a, R.id.calculate));
         assertEquals(View.GONE, visibility(a, R.id.final_result));
@@ -234,6 +248,7 @@ public class TaxAndPriceCalculatorsTest {
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
 
         tap(a, R.id.reset);
+        assertTrue(((RadioButton) a.findViewById(R.id.add_vat)).isChecked());
         assertTrue(((RadioButton) a.findViewById(R.id.eighteen_radio_button)).isChecked());
         assertFalse(((RadioButton) a.findViewById(R.id.twelve_radio_button)).isChecked());
         assertEquals("", text(a, R.id.original_amount));

@@ -133,6 +133,10 @@ public class TradeAndLoanCalculatorsTest {
         // total 40 + 11 + 21 + 10.98 + 0.04 + 2.10 = 85.12; net 2000 - 85.12 = 1914.88; investment 200 * 100 + 0.0f
         assertTexts(a, CHARGES, "42000.00 ₹", "40.00 ₹", "11 ₹", "21.00 ₹", "10.98 ₹", "0.04 ₹", "2.10 ₹",
                 "85.12 ₹", "20000.0 ₹", "Net Profit :   1914.88 ₹");
+        // A premium with paise: 200.5 * 100
+        AppDriver.type(a, R.id.enter_buy_price, "200.5");
+        AppDriver.tap(a, R.id.calculate);
+        assertEquals("20050.0 ₹", AppDriver.text(a, R.id.investment_amount));
     }
 
     @Test
@@ -171,6 +175,21 @@ public class TradeAndLoanCalculatorsTest {
         // total 0 + 40 + 1.30 + 0.23 + 0.04 + 2.00 = 43.57; net 10000 - 43.57 = 9956.43; investment 100 * 150 + 0.0f
         assertTexts(a, CHARGES, "40000.00 ₹", "0.00 ₹", "40 ₹", "1.30 ₹", "0.23 ₹", "0.04 ₹", "2.00 ₹",
                 "43.57 ₹", "15000.0 ₹", "Net Profit :   9956.43 ₹");
+        // A buy price with paise: 150.5 * 100
+        AppDriver.type(a, R.id.enter_buy_price, "150.5");
+        AppDriver.tap(a, R.id.calculate);
+        assertEquals("15050.0 ₹", AppDriver.text(a, R.id.investment_amount));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void deliveryChargesWhereCommaIsTheDecimalMark() throws Exception {
+        Activity a = AppDriver.openFromHome(R.id.delivery);
+        fill(a, TRADE, "150", "250", "100");
+        AppDriver.tap(a, R.id.calculate);
+        // the figures of deliveryChargesOnNse, shown with the device's decimal comma
+        assertEquals("43,57 ₹", AppDriver.text(a, R.id.total_tax_and_charges));
+        assertEquals("Net Profit :   9956,43 ₹", AppDriver.text(a, R.id.net_profit));
     }
 
     @Test
