@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * "alert_msg" shows only Ok, and both Ok and back close the whole task. "forcly_update" shows
-     * only Update. Any other type shows both Update and cancel.
+     * only Update, and back closes the whole task too. Any other type shows both Update and cancel.
      */
     public final void showUpdateDialog(String descripction, String appurl, String type) {
         maintenanceDialog = new Dialog(SplashActivity.this);
@@ -172,9 +172,9 @@ public class SplashActivity extends BaseActivity {
         maintenanceDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                // For every type but "alert_msg", including "forcly_update", back continues to the
-                // ad flow.
-                if (type.equals("alert_msg")) {
+                // Back closes the app on "alert_msg" and "forcly_update". For an optional update it
+                // continues to the ad flow.
+                if (type.equals("alert_msg") || type.equals("forcly_update")) {
                     finishAffinity();
                 } else {
                     runAdFlow();
@@ -465,6 +465,7 @@ public class SplashActivity extends BaseActivity {
              AdInitializer.initialize(SplashActivity.this, new AdInitializer.InitListener() {
                     @Override
                     public void onInitialized(boolean canShowAds) {
+                        SplashActivity.canShowAds = canShowAds;
                         if (AdUnitConfig.getAdsShowType().equals("PreLoad")) {
                             InterstitialPreloader.start(SplashActivity.this);
                         }
@@ -664,7 +665,7 @@ public class SplashActivity extends BaseActivity {
                             Log.i("Check123", "appInstallTime = " + appInstallTime);
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            return;
+                            break;
                         }
                         response.b();
                         // Remember that the referrer has been read
@@ -672,7 +673,6 @@ public class SplashActivity extends BaseActivity {
                         // commit writes synchronously, so the flag is on disk before the client
                         // call that follows.
                         preferences.edit().putBoolean(referrerCheckedKey, true).commit();
-                        referrerClient.a();
 
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
@@ -680,6 +680,8 @@ public class SplashActivity extends BaseActivity {
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         break;
                 }
+                // The connection is ended whatever the answer was.
+                referrerClient.a();
             }
 
             @Override

@@ -14,10 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evvalor.financecalculator.getloanview.AppDriver;
+import com.evvalor.financecalculator.getloanview.Application;
 import com.evvalor.financecalculator.getloanview.R;
 import com.evvalor.financecalculator.getloanview.Activity.StartScreen.FirstActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +102,22 @@ public class SplashActivityTest {
         assertEquals(Intent.ACTION_VIEW, update.getAction());
         assertEquals("https://example.com/app", update.getDataString());
         assertTrue(splash.isFinishing());
+
+        // Back on the dialog closes the app rather than going on without the update.
+        splash = AppDriver.launch();
+        ShadowDialog.getLatestDialog().cancel();
+        AppDriver.idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAdInitializersAnswerDecidesWhetherAdsAreReady() throws Exception {
+        // A yes kept from an earlier start; this start's initializer answers no.
+        SplashActivity.canShowAds = true;
+        SplashActivity splash = launchWith("addata", "admob_banner_id", new JSONArray().put("banner-unit"));
+        AppDriver.next(splash);
+        assertFalse(Application.adsReady);
     }
 
     @Test

@@ -42,6 +42,8 @@ public class FirstActivity extends BaseActivity {
     public ImageView privacyButton;
     public LinearLayout container;
     public boolean backPressedOnce =false;
+    // Set once the user has denied notifications: Start then goes on without asking again.
+    public boolean notificationsDenied = false;
 
     /**
      * A grant goes on to the next screen, as Start does when the permission is already held.
@@ -56,6 +58,7 @@ public class FirstActivity extends BaseActivity {
                         proceedToNextScreen();
                     } else {
                         // Permission is denied: offer a shortcut to the app's notification settings.
+                        notificationsDenied = true;
                         Snackbar.make(container, R.string.txt_error_post_notification, Snackbar.LENGTH_LONG)
                                 .setAction("UNDO", new View.OnClickListener() {
                                     @Override
@@ -184,8 +187,8 @@ public class FirstActivity extends BaseActivity {
         // request and proceed at once.
         startButton.setOnClickListener((v) -> {               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Check if the POST_NOTIFICATIONS permission has been granted.
-                if (PermissionHelper.checkPermission(FirstActivity.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                    // proceed with press of start button if permission is granted.
+                if (notificationsDenied || PermissionHelper.checkPermission(FirstActivity.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    // proceed with press of start button if permission is granted, or was denied.
                     proceedToNextScreen();
                 } else {
                     // If permission is not granted, then ask the user to grant the permission for notify them.

@@ -68,7 +68,7 @@ public class FirstActivityTest {
     }
 
     @Test
-    public void deniedNotificationsShowASnackbarThatOpensTheAppsNotificationSettings() throws Exception {
+    public void deniedNotificationsShowASnackbarThatOpensTheAppsNotificationSettingsAndStartThenGoesOn() throws Exception {
         FirstActivity first = first("screen_show", 1);
         first.startButton.performClick();
         AppDriver.answerPermission(first, false);
@@ -82,6 +82,9 @@ public class FirstActivityTest {
         Intent settings = shadowOf(first).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(first.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+
+        first.startButton.performClick();
+        assertTrue(AppDriver.next(first) instanceof MainActivity);
     }
 
     @Test
