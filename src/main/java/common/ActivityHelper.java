@@ -34,10 +34,16 @@ public final class ActivityHelper {
     }
 
     /**
-     * True when the field holds nothing but blanks.
+     * True when the field holds no number: nothing but blanks, or text such as a lone "." that
+     * does not parse.
      */
     public static boolean isEmpty(EditText editText) {
-        return editText.getText().toString().trim().isEmpty();
+        try {
+            getDouble(editText);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     public static double getDouble(EditText editText) {

@@ -58,7 +58,13 @@ public class Finance_Maruti_Amount extends BaseActivity {
         this.finalresult = (CardView) findViewById(R.id.fullinfo);
         this.btnGenerate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Finance_Maruti_Amount.this.calculate();
+                // Text that is not a number is taken as missing.
+                try {
+                    Finance_Maruti_Amount.this.calculate();
+                } catch (NumberFormatException e) {
+                    Finance_Maruti_Amount.this.finalresult.setVisibility(View.GONE);
+                    Toast.makeText(Finance_Maruti_Amount.this, "Please fill all the information to Calculate Loan Amount", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         this.reset.setOnClickListener(new View.OnClickListener() {

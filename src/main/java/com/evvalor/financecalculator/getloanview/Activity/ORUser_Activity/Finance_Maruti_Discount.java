@@ -50,16 +50,16 @@ public class Finance_Maruti_Discount extends BaseActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both fields must be non-blank after trimming. Otherwise only a toast is shown
-                // and the card stays as it was.
-                if (!enter_initial_value.getText().toString().trim().isEmpty()
-                        && !enter_discount.getText().toString().trim().isEmpty()){
+                // Both fields must hold a number. Otherwise only a toast is shown and the card
+                // stays as it was.
+                if (!ActivityHelper.isEmpty(enter_initial_value)
+                        && !ActivityHelper.isEmpty(enter_discount)){
                     final_result.setVisibility(View.VISIBLE);
 
                     double initialValue = Double.parseDouble(enter_initial_value.getText().toString());
-                    // This holds the amount taken off, not the percentage, and the percentage is
-                    // read as an int. For example, 500000 at 10 gives 10*500000/100 = 50000.
-                    double discount_percent = Integer.parseInt(enter_discount.getText().toString())*initialValue/100;
+                    // This holds the amount taken off, not the percentage. For example, 500000 at
+                    // 10 gives 10*500000/100 = 50000.
+                    double discount_percent = Double.parseDouble(enter_discount.getText().toString())*initialValue/100;
                     // The final price is 500000 - 50000 = 450000.00. "%.2f" follows the default
                     // locale, so the decimal separator can be a comma.
                     final_value.setText(String.format("%.2f", initialValue - discount_percent));

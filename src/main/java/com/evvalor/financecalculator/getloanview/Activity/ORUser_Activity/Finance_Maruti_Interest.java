@@ -90,9 +90,14 @@ public class Finance_Maruti_Interest extends BaseActivity {
                 }
                 // The card is made visible before calculating because calculateSimpleInterest
                 // hides it again on a blank required field. This order leaves it showing only
-                // after a successful calculation.
+                // after a successful calculation. Text that is not a number is taken as missing.
                 resultCard.setVisibility(View.VISIBLE);
-                calculateSimpleInterest();
+                try {
+                    calculateSimpleInterest();
+                } catch (NumberFormatException e) {
+                    resultCard.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Please fill all the information to Calculate Simple Interest", Toast.LENGTH_LONG).show();
+                }
             }
         });
 

@@ -68,9 +68,8 @@ public class Finance_Maruti_Margin extends BaseActivity {
         this.calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Input is trimmed before the empty check, so whitespace-only input counts as
-                // missing.
-                if (Finance_Maruti_Margin.this.costPriceInput.getText().toString().trim().isEmpty() || Finance_Maruti_Margin.this.revenueInput.getText().toString().trim().isEmpty()) {
+                // Whitespace-only input, or text that is not a number, counts as missing.
+                if (ActivityHelper.isEmpty(Finance_Maruti_Margin.this.costPriceInput) || ActivityHelper.isEmpty(Finance_Maruti_Margin.this.revenueInput)) {
                     Toast.makeText(Finance_Maruti_Margin.this, "Please fill all the information to Calculate Total Margin", 0).show();
                     return;
                 }

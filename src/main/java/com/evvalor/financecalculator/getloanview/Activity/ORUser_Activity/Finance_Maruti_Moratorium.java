@@ -67,7 +67,13 @@ public class Finance_Maruti_Moratorium extends BaseActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calculate();
+                // Text that is not a number, or months that are not whole, is taken as missing.
+                try {
+                    calculate();
+                } catch (NumberFormatException e) {
+                    final_result.setVisibility(View.GONE);
+                    Toast.makeText(Finance_Maruti_Moratorium.this, "Please fill all the information to Calculate Moratorium", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

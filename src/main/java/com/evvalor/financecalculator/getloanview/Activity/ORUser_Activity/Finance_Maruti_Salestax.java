@@ -55,16 +55,17 @@ public class Finance_Maruti_Salestax extends BaseActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both fields are required, and whitespace-only text counts as empty. In that case
-                // only a toast is shown and the result card is left as it was.
-                if (enter_net_price.getText().toString().trim().isEmpty() || enter_sales_tax.getText().toString().trim().isEmpty()) {
+                // Both fields are required, and whitespace-only text, or text that is not a
+                // number, counts as empty. In that case only a toast is shown and the result card
+                // is left as it was.
+                if (ActivityHelper.isEmpty(enter_net_price) || ActivityHelper.isEmpty(enter_sales_tax)) {
                     Toast.makeText(Finance_Maruti_Salestax.this, "Please fill all the information to Calculate Sale Tax", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 final_result.setVisibility(View.VISIBLE);
                 // Double.parseDouble ignores leading and trailing whitespace, so the untrimmed
-                // text parses. Non-numeric text throws.
+                // text parses.
                 double priceNet = Double.parseDouble(enter_net_price.getText().toString());
                 double taxSales = Double.parseDouble(enter_sales_tax.getText().toString());
                 // Tax is a percent of the net price: 200 at 8% gives 16.0, and 216.0 after tax.

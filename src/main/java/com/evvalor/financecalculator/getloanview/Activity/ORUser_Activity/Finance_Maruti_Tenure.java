@@ -80,7 +80,13 @@ public class Finance_Maruti_Tenure extends BaseActivity {
         calculateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Finance_Maruti_Tenure.this.calculateTenure();
+                // Text that is not a number is taken as missing.
+                try {
+                    Finance_Maruti_Tenure.this.calculateTenure();
+                } catch (NumberFormatException e) {
+                    finalResult.setVisibility(View.GONE);
+                    Toast.makeText(Finance_Maruti_Tenure.this, "Please fill all the information to Calculate Loan Tenure", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

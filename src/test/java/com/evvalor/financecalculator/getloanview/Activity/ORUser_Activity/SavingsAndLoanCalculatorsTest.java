@@ -71,6 +71,12 @@ public class SavingsAndLoanCalculatorsTest {
         Activity a = AppDriver.openFromHome(R.id.iv_emical);
         errorsInOrder(a, CALC, new String[]{"Enter Principle Amount", "Enter Interest Rate", "Enter Tenure"},
                 R.id.et_principle, R.id.et_rate, R.id.et_tenure);
+        // A lone decimal point is no amount either.
+        AppDriver.type(a, R.id.et_principle, ".");
+        tap(a, CALC);
+        assertEquals("Enter Principle Amount", String.valueOf(((EditText) a.findViewById(R.id.et_principle)).getError()));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        AppDriver.type(a, R.id.et_principle, "2");
         AppDriver.type(a, R.id.et_tenure, "0");
         tap(a, CALC);
         assertEquals(View.GONE, visibility(a, R.id.final_result));
@@ -394,8 +400,9 @@ public class SavingsAndLoanCalculatorsTest {
     public void simpleInterestMissingFieldsToastAndReset() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.iv_interest);
         String msg = "Please fill all the information to Calculate Simple Interest";
-        // Blank amount, then blank rate, then both years and months blank: each hides the card.
-        for (String values : new String[]{",8,2,6", "10000,,2,6", "10000,8,,"}) {
+        // Blank amount, then blank rate, then both years and months blank, then a rate that is no
+        // number: each hides the card.
+        for (String values : new String[]{",8,2,6", "10000,,2,6", "10000,8,,", "10000,.,2,6"}) {
             fill(a, "10000,8,2,6", SI);
             tap(a, R.id.calculate);
             assertEquals(View.VISIBLE, visibility(a, R.id.final_result));

@@ -348,7 +348,7 @@ public class TaxAndPriceCalculatorsTest {
     // ---------- Discount ----------
 
     @Test
-    public void discountTakesWholePercentOffPrice() throws Exception {
+    public void discountTakesPercentOffPrice() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.iv_discount);
         fill(a, R.id.enter_initial_value, "200", R.id.enter_discount, "10");
         tap(a, R.id.calculate);
@@ -356,6 +356,10 @@ public class TaxAndPriceCalculatorsTest {
         assertEquals(View.VISIBLE, visibility(a, R.id.final_result));
         assertEquals("180.00", text(a, R.id.final_value));
         assertEquals("20.00", text(a, R.id.discount_value));
+        // 12.5 * 200 / 100 = 25 off
+        fill(a, R.id.enter_discount, "12.5");
+        tap(a, R.id.calculate);
+        assertEquals("175.00", text(a, R.id.final_value));
     }
 
     @Test

@@ -289,6 +289,9 @@ public class TradeAndLoanCalculatorsTest {
         fill(a, AMOUNT, "12000", " ", "1");
         assertEquals("Please fill all the information to Calculate Loan Amount", toastOf(a, R.id.btn_calculate));
         assertEquals(View.GONE, visibility(a, R.id.fullinfo));
+        AppDriver.type(a, R.id.enter_interest, ".");
+        assertEquals("Please fill all the information to Calculate Loan Amount", toastOf(a, R.id.btn_calculate));
+        assertEquals(View.GONE, visibility(a, R.id.fullinfo));
         AppDriver.type(a, R.id.enter_interest, "0");
         AppDriver.tap(a, R.id.btn_calculate);
         // zero rate: 12000 / 12 = 1000, no interest
@@ -314,6 +317,9 @@ public class TradeAndLoanCalculatorsTest {
     public void tenureYearsWithAndWithoutMonthsEmptyAndReset() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.tenure_calculator);
         fill(a, TENURE, "10000", "", "12");
+        assertEquals("Please fill all the information to Calculate Loan Tenure", toastOf(a, R.id.calculate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        AppDriver.type(a, R.id.enter_emi, ".");
         assertEquals("Please fill all the information to Calculate Loan Tenure", toastOf(a, R.id.calculate));
         assertEquals(View.GONE, visibility(a, R.id.final_result));
         // -ln(1 - 100 / 800) / ln(1.01) = 13.42 -> 1 year 1 month
@@ -385,6 +391,9 @@ public class TradeAndLoanCalculatorsTest {
     public void moratoriumEmptyFieldAndReset() throws Exception {
         Activity a = AppDriver.openFromHome(R.id.moratorium_calculator);
         fill(a, MORATORIUM, "100000", "12", "12", "0", " ");
+        assertEquals("Please fill all the information to Calculate Moratorium", toastOf(a, R.id.calculate));
+        assertEquals(View.GONE, visibility(a, R.id.final_result));
+        AppDriver.type(a, R.id.enter_moratorium_period, ".");
         assertEquals("Please fill all the information to Calculate Moratorium", toastOf(a, R.id.calculate));
         assertEquals(View.GONE, visibility(a, R.id.final_result));
         AppDriver.type(a, R.id.enter_moratorium_period, "6");
