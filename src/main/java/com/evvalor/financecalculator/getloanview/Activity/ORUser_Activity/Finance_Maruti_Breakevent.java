@@ -55,8 +55,8 @@ public class Finance_Maruti_Breakevent extends BaseActivity {
                 } else if (ActivityHelper.getDouble(et_sellprice) != ActivityHelper.getDouble(et_costunit)) {
                     final_result.setVisibility(View.VISIBLE);
                     // Divisor is et_sellprice minus et_costunit. Fixed 10000, sell price 50 and
-                    // cost unit 30 give 10000 / 20 = 500. Equal values are never reached here, as
-                    // the division would have no break-even point.
+                    // cost unit 30 give 10000 / 20 = 500. Equal values have no break-even point,
+                    // so nothing is calculated for them.
                     double number = (ActivityHelper.getDouble(et_fixcost) / (ActivityHelper.getDouble(et_sellprice) - Double.parseDouble(et_costunit.getText().toString())));
                     // The raw double is concatenated without rounding, e.g. "500.0", followed by
                     // the unit label.
