@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /**
  * Stand-in for the Play install-referrer library's client. The store is not here, so it answers
- * OK with an organic install's referrer. The member names are the ones the app's code calls.
+ * OK with an organic install's referrer.
  */
 public class InstallReferrerClient {
 
@@ -60,8 +60,7 @@ public class InstallReferrerClient {
         return new ReferrerDetails(ORGANIC_REFERRER, 0, installTime);
     }
 
-    /** Ends the connection. */
-    public void a() {
+    public void endConnection() {
         connected = false;
     }
 }

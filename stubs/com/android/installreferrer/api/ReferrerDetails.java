@@ -1,8 +1,7 @@
 package com.android.installreferrer.api;
 
 /**
- * Stand-in for the Play install-referrer library's answer. The member names are the ones the
- * app's code calls.
+ * Stand-in for the Play install-referrer library's answer.
  */
 public final class ReferrerDetails {
 
@@ -16,18 +15,16 @@ public final class ReferrerDetails {
         this.installTime = installTime;
     }
 
-    /** The referrer URL. */
-    public String b() {
+    public String getInstallReferrer() {
         return referrer;
     }
 
-    /** When the referring link was clicked, in seconds; 0 when there was none. */
-    public long c() {
+    /** 0 when no link was clicked. */
+    public long getReferrerClickTimestampSeconds() {
         return clickTime;
     }
 
-    /** When the install began, in seconds. */
-    public long a() {
+    public long getInstallBeginTimestampSeconds() {
         return installTime;
     }
 }

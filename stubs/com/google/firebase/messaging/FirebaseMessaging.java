@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * Stand-in for Firebase Cloud Messaging: there is no server here, so a subscription is recorded
- * and completes at once. The member names are the ones the app's code calls.
+ * and completes at once.
  */
 public final class FirebaseMessaging {
 
@@ -23,8 +23,7 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    /** Subscribes to a topic. */
-    public Task<Void> X(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
         Task<Void> task = new Task<>();
         task.complete();

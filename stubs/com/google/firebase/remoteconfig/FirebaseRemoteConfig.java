@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Stand-in for Firebase Remote Config. There is no server here: the values the server side holds
  * are {@link #serverValues}, empty unless something puts a value there, and a fetch activates them
- * over the in-app defaults. The member names are the ones the app's code calls.
+ * over the in-app defaults.
  */
 public final class FirebaseRemoteConfig {
 
@@ -60,8 +60,8 @@ public final class FirebaseRemoteConfig {
         }
     }
 
-    /** Fetches the server's values and activates them; completes on the main looper. */
-    public Task<Boolean> n() {
+    /** Completes on the main looper. */
+    public Task<Boolean> fetchAndActivate() {
         Task<Boolean> task = new Task<>();
         active.clear();
         active.putAll(serverValues);

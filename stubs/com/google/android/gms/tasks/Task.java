@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Stand-in for Play services' Task: work that completes once, successfully, on the main looper,
- * and then tells its listeners. The member names are the ones the app's code calls.
+ * and then tells its listeners.
  */
 public class Task<T> {
 
@@ -42,8 +42,7 @@ public class Task<T> {
         return addOnCompleteListener(listener);
     }
 
-    /** Whether the task completed successfully. */
-    public boolean v() {
+    public boolean isSuccessful() {
         return complete;
     }
 }

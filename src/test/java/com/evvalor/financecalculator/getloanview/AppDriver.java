@@ -50,7 +50,7 @@ public final class AppDriver {
         FirebaseRemoteConfig.serverValues.clear();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(R.xml.default_config);
-        config.n();
+        config.fetchAndActivate();
         return new JSONObject(config.getString("data"));
     }
 

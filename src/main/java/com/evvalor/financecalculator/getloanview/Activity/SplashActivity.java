@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity {
     public final void subscribeToTopic() {
         try {
             final String topic = "emi_calculator";
-            FirebaseMessaging.getInstance().X(topic)
+            FirebaseMessaging.getInstance().subscribeToTopic(topic)
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NotNull Task<Void> task) {
@@ -243,13 +243,13 @@ public class SplashActivity extends BaseActivity {
         Log.d("GETDATAA", "FirebaseSetUp: ");
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings =
-                new FirebaseRemoteConfigSettings.Builder().g(0).build();
+                new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(R.xml.default_config);
-        remoteConfig.n().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NotNull Task<Boolean> task) {
-                if (task.v()) {
+                if (task.isSuccessful()) {
                     String data = remoteConfig.getString("data");
                     try {
                         JSONObject jsonObject = new JSONObject(data);
@@ -655,9 +655,9 @@ public class SplashActivity extends BaseActivity {
 
                         try {
                             response = referrerClient.getInstallReferrer();
-                            referrerUrl = response.b();
-                            referrerClickTime = response.c();
-                            appInstallTime = response.a();
+                            referrerUrl = response.getInstallReferrer();
+                            referrerClickTime = response.getReferrerClickTimestampSeconds();
+                            appInstallTime = response.getInstallBeginTimestampSeconds();
                             AdUnitConfig.setReferrerUrl(referrerUrl);
 
                             Log.i("Check123", "RUrl = " + referrerUrl);
@@ -667,7 +667,6 @@ public class SplashActivity extends BaseActivity {
                             e.printStackTrace();
                             break;
                         }
-                        response.b();
                         // Remember that the referrer has been read
                         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
                         // commit writes synchronously, so the flag is on disk before the client
@@ -681,7 +680,7 @@ public class SplashActivity extends BaseActivity {
                         break;
                 }
                 // The connection is ended whatever the answer was.
-                referrerClient.a();
+                referrerClient.endConnection();
             }
 
             @Override
