@@ -240,8 +240,8 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
         turnover = (sellPrice * quantity) + (buyPrice * quantity);
         double amount = (turnover);
         // The int cast drops the fraction, so 2100 × 0.001 = 2.1 is shown as 2.
-        sttAmount = (int) computeCharge(amount, amount, amount, amount, 0.001);
-        exchangeCharge = (float) computeCharge(amount, amount, amount, amount, index == 0 ? 0.0000325 : 0.00003);
+        sttAmount = (int) computeCharge(amount, 0.001);
+        exchangeCharge = (float) computeCharge(amount, index == 0 ? 0.0000325 : 0.00003);
         // GST is 18% of the exchange charge only. With index 0, 2100 × 0.0000325 = 0.06825, so GST
         // is about 0.0123.
         gst = (exchangeCharge + 0.0f) * 0.18f;
@@ -251,24 +251,24 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
         // stamp duty rate depends on the selected state
         switch (selectedState) {
           case 0:
-            stampDuty = (float) computeCharge(amount, amount, amount, amount, 0.00005);
+            stampDuty = (float) computeCharge(amount, 0.00005);
             break;
           case 1:
           case 2:
           case 4:
           case 5:
           case 9:
-            stampDuty = (float) computeCharge(amount, amount, amount, amount, 0.00002);
+            stampDuty = (float) computeCharge(amount, 0.00002);
             break;
           case 3:
           case 6:
-            stampDuty = (float) computeCharge(amount, amount, amount, amount, 0.00003);
+            stampDuty = (float) computeCharge(amount, 0.00003);
             break;
           case 7:
-            stampDuty = (float) computeCharge(amount, amount, amount, amount, 0.00006);
+            stampDuty = (float) computeCharge(amount, 0.00006);
             break;
           case 8:
-            stampDuty = (float) computeCharge(amount, amount, amount, amount, 0.00002);
+            stampDuty = (float) computeCharge(amount, 0.00002);
             break;
           // Spinner positions not listed above get no stamp duty.
           default:
@@ -276,13 +276,13 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
             break;
         }
 
-        turnoverView.setText(new StringBuilder().append(String.format("%.2f", turnover)).append(" \u20B9").toString());
-        brokerageView.setText(new StringBuilder().append(String.format("%.2f", 0.0f)).append(" \u20B9").toString());
+        turnoverView.setText(String.format("%.2f", turnover) + " \u20B9");
+        brokerageView.setText(String.format("%.2f", 0.0f) + " \u20B9");
         sttView.setText(sttAmount + " \u20B9");
-        exchangeChargeView.setText(new StringBuilder().append(String.format("%.2f", exchangeCharge)).append(" \u20B9").toString());
-        gstView.setText(new StringBuilder().append(String.format("%.2f", gst)).append(" \u20B9").toString());
-        sebiFeesView.setText(new StringBuilder().append(String.format("%.2f", sebiFees)).append(" \u20B9").toString());
-        stampDutyView.setText(new StringBuilder().append(String.format("%.2f", stampDuty)).append(" \u20B9").toString());
+        exchangeChargeView.setText(String.format("%.2f", exchangeCharge) + " \u20B9");
+        gstView.setText(String.format("%.2f", gst) + " \u20B9");
+        sebiFeesView.setText(String.format("%.2f", sebiFees) + " \u20B9");
+        stampDutyView.setText(String.format("%.2f", stampDuty) + " \u20B9");
         // Each part is rounded to two decimals before summing, so the total matches the figures on
         // screen rather than the unrounded values. Locale.US gives Float.parseFloat a '.' point.
         totalTaxAndCharges = Float.parseFloat(String.format(Locale.US, "%.2f", 0.0f))
@@ -291,52 +291,28 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
                 + Float.parseFloat(String.format(Locale.US, "%.2f", gst))
                 + Float.parseFloat(String.format(Locale.US, "%.2f", sebiFees))
                 + Float.parseFloat(String.format(Locale.US, "%.2f", stampDuty)) + 0;
-        totalTaxView.setText(new StringBuilder()
-                .append(String.format("%.2f", totalTaxAndCharges)).append(" \u20B9").toString());
+        totalTaxView.setText(String.format("%.2f", totalTaxAndCharges) + " \u20B9");
 
         // The buy and sell values are each rounded to whole units before the charges are
         // subtracted.
         netProfit = Math.round(sellPrice * quantity) - Math.round(buyPrice * quantity) - totalTaxAndCharges;
-        netProfitView.setText(new StringBuilder().append("Net Profit :   ")
-                .append(String.format("%.2f", netProfit)).append(" \u20B9").toString());
+        netProfitView.setText("Net Profit :   " + String.format("%.2f", netProfit) + " \u20B9");
         investmentView.setText((Integer.parseInt(quantityInput.getText().toString()) * parseQuantity(buyPriceInput)) + 0.0f + " \u20B9");
         resultCard.setVisibility(View.VISIBLE);
       }
     }
   }
 
-  public static void setFormattedText(String format, Object[] args, StringBuilder builder, String suffix, TextView view) {
-    builder.append(String.format(format, args));
-    builder.append(suffix);
-    view.setText(builder.toString());
-  }
-
   public static boolean isEmpty2(EditText editText) {
     return editText.getText().toString().isEmpty();
   }
 
-  public static void runCalculation(Finance_Maruti_Delivery activity) {
-    activity.calculateCharges();
-  }
-
-  // only the last two arguments are used: amount times rate
-  public static double computeCharge(double first, double second, double third, double amount, double rate) {
-    Double.isNaN(first);
-    Double.isNaN(second);
-    Double.isNaN(third);
+  public static double computeCharge(double amount, double rate) {
     return amount * rate;
   }
 
   public static float parseQuantity(EditText editText) {
     return Float.parseFloat(editText.getText().toString());
-  }
-
-  public static StringBuilder newBuilder(String text) {
-    return new StringBuilder().append(text);
-  }
-
-  public static float addFormatted(String format, Object[] args, float value) {
-    return Float.parseFloat(String.format(format, args)) + value;
   }
 
   public void resetInputs(View view) {

@@ -94,9 +94,9 @@ public class Finance_Maruti_Tenure extends BaseActivity {
             @Override
             public void onClick(View view) {
                 finalResult.setVisibility(View.GONE);
-                getPrincipal(Finance_Maruti_Tenure.this).setText("");
-                getEmi(Finance_Maruti_Tenure.this).setText("");
-                getInterest(Finance_Maruti_Tenure.this).setText("");
+                principalInput.setText("");
+                emiInput.setText("");
+                interestInput.setText("");
             }
         });
     }
@@ -160,21 +160,6 @@ public class Finance_Maruti_Tenure extends BaseActivity {
         totalPrincipalView.setText(String.format("%.2f", amount));
         totalPaymentView.setText(String.format("%.2f", totalPayment));
         loanTenureView.setText(tenureText);
-    }
-
-    /**
-     * Static accessors used by the reset listener to reach this instance's input fields.
-     */
-    public static EditText getPrincipal(Finance_Maruti_Tenure finance_maruti_tenure) {
-        return finance_maruti_tenure.principalInput;
-    }
-
-    public static EditText getEmi(Finance_Maruti_Tenure finance_maruti_tenure) {
-        return finance_maruti_tenure.emiInput;
-    }
-
-    public static EditText getInterest(Finance_Maruti_Tenure finance_maruti_tenure) {
-        return finance_maruti_tenure.interestInput;
     }
 
 }
