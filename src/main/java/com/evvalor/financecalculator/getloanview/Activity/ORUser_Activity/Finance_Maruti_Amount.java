@@ -116,12 +116,11 @@ public class Finance_Maruti_Amount extends BaseActivity {
         // 12 × 8884.88 ≈ 106618.55 in total, and the interest shown is what exceeds the principal,
         // ≈ 6618.55.
         double totalPayment = months * calculateEMI;
-        TextView textView = this.tvFinalInterestAmount;
         // No locale is passed, so the decimal separator follows the device default.
-        textView.setText(String.format("%.2f", new Object[]{totalPayment - amount}));
-        this.tvFinalPrincipal.setText(String.format("%.2f", new Object[]{Double.valueOf(amount)}));
-        this.tvFinalPayment.setText(String.format("%.2f", new Object[]{totalPayment}));
-        this.emi.setText(String.format("%.2f", new Object[]{Double.valueOf(calculateEMI)}));
+        this.tvFinalInterestAmount.setText(String.format("%.2f", totalPayment - amount));
+        this.tvFinalPrincipal.setText(String.format("%.2f", amount));
+        this.tvFinalPayment.setText(String.format("%.2f", totalPayment));
+        this.emi.setText(String.format("%.2f", calculateEMI));
     }
 
     @Override

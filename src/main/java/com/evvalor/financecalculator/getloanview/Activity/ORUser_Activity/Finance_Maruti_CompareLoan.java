@@ -104,9 +104,9 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                         String getotal = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalfinal);
                         // Locale.US keeps '.' as the separator, which the difference rows rely on
                         // when they parse these texts back with Float.parseFloat.
-                        Finance_Maruti_CompareLoan.this.emio.setText(String.format(Locale.US, "%.2f", new Object[]{emifinal}));
-                        Finance_Maruti_CompareLoan.this.interesto.setText(String.format(Locale.US, "%.2f", new Object[]{Float.parseFloat(getotal)}));
-                        Finance_Maruti_CompareLoan.this.totalo.setText(String.format(Locale.US, "%.2f", new Object[]{totalfinalloan}));
+                        Finance_Maruti_CompareLoan.this.emio.setText(String.format(Locale.US, "%.2f", emifinal));
+                        Finance_Maruti_CompareLoan.this.interesto.setText(String.format(Locale.US, "%.2f", Float.parseFloat(getotal)));
+                        Finance_Maruti_CompareLoan.this.totalo.setText(String.format(Locale.US, "%.2f", totalfinalloan));
                         String amountText1 = Finance_Maruti_CompareLoan.this.ed1.getText().toString();
                         String rateText1 = Finance_Maruti_CompareLoan.this.ed1_rate.getText().toString();
                         String termText1 = Finance_Maruti_CompareLoan.this.ed1_term.getText().toString();
@@ -122,15 +122,15 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                         float totalfinal1 = subtract(multiply(Float.parseFloat(temp1), finalfc1), finalfa1);
                         float totalfinalloan1 = add(totalfinal1, finalfa1);
                         String getotal1 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalfinal1);
-                        Finance_Maruti_CompareLoan.this.emi.setText(String.format(Locale.US, "%.2f", new Object[]{emifinal1}));
-                        Finance_Maruti_CompareLoan.this.interest.setText(String.format(Locale.US, "%.2f", new Object[]{Float.parseFloat(getotal1)}));
-                        Finance_Maruti_CompareLoan.this.total.setText(String.format(Locale.US, "%.2f", new Object[]{totalfinalloan1}));
+                        Finance_Maruti_CompareLoan.this.emi.setText(String.format(Locale.US, "%.2f", emifinal1));
+                        Finance_Maruti_CompareLoan.this.interest.setText(String.format(Locale.US, "%.2f", Float.parseFloat(getotal1)));
+                        Finance_Maruti_CompareLoan.this.total.setText(String.format(Locale.US, "%.2f", totalfinalloan1));
                         // Differences use the displayed two-decimal texts and are absolute, so
                         // they don't say which loan costs more. Totals 106618.56 and 104000.00
                         // give "2618.56 ₹".
-                        Finance_Maruti_CompareLoan.this.dtotal.setText(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(Math.abs(Float.parseFloat(totalo.getText().toString()) - Float.parseFloat(total.getText().toString())))}) + " ₹");
-                        Finance_Maruti_CompareLoan.this.dinterst.setText(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(Math.abs(Float.parseFloat(interesto.getText().toString()) - Float.parseFloat(interest.getText().toString())))}) + " ₹");
-                        Finance_Maruti_CompareLoan.this.diff.setText(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(Math.abs(Float.parseFloat(emio.getText().toString()) - Float.parseFloat(emi.getText().toString())))}) + " ₹");
+                        Finance_Maruti_CompareLoan.this.dtotal.setText(String.format(Locale.US, "%.2f", Math.abs(Float.parseFloat(totalo.getText().toString()) - Float.parseFloat(total.getText().toString()))) + " ₹");
+                        Finance_Maruti_CompareLoan.this.dinterst.setText(String.format(Locale.US, "%.2f", Math.abs(Float.parseFloat(interesto.getText().toString()) - Float.parseFloat(interest.getText().toString()))) + " ₹");
+                        Finance_Maruti_CompareLoan.this.diff.setText(String.format(Locale.US, "%.2f", Math.abs(Float.parseFloat(emio.getText().toString()) - Float.parseFloat(emi.getText().toString()))) + " ₹");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -223,7 +223,7 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
      * Computed in double and narrowed back to float.
      */
     public final float compoundFactor(float finalfb, float finalfc) {
-        return (float) Math.pow((double) (finalfb + 1.0f), (double) finalfc);
+        return (float) Math.pow(finalfb + 1.0f, finalfc);
     }
 
     public final float divide(float finalfad, float finalfbp) {

@@ -1,5 +1,6 @@
 package com.evvalor.financecalculator.getloanview.Activity.ORUser_Activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,11 +73,11 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
      * Marks the first view as the selected tab with primary-coloured text and resets the second to
      * black text. Both get a white background, so only the text colour tells them apart.
      */
-    public final void highlightTab(TextView textView, TextView textView2) {
-        textView2.setBackgroundColor(getResources().getColor(R.color.white));
-        textView2.setTextColor(getResources().getColor(R.color.black));
-        textView.setBackground(getResources().getDrawable(R.color.white));
-        textView.setTextColor(getResources().getColor(R.color.colorPrimary));
+    public final void highlightTab(TextView selectedTab, TextView otherTab) {
+        otherTab.setBackgroundColor(getResources().getColor(R.color.white));
+        otherTab.setTextColor(getResources().getColor(R.color.black));
+        selectedTab.setBackground(getResources().getDrawable(R.color.white));
+        selectedTab.setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     /**
@@ -86,19 +87,19 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
      */
     public final boolean validateInputs() {
         if (this.principal1Input.getText().length() == 0 || this.principal2Input.getText().length() == 0) {
-            Toast.makeText(this, "Enter Principal", 0).show();
+            Toast.makeText(this, "Enter Principal", Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.interest1Input.getText().length() == 0 || this.interest2Input.getText().length() == 0) {
-            Toast.makeText(this, "Enter Interest", 0).show();
+            Toast.makeText(this, "Enter Interest", Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.tenure1Input.getText().length() == 0) {
-            Toast.makeText(this, "Enter Tenure", 0).show();
+            Toast.makeText(this, "Enter Tenure", Toast.LENGTH_SHORT).show();
             if (!TextUtils.isEmpty(this.tenure1Input.getText().toString())) {
                 Integer.parseInt(this.tenure1Input.getText().toString());
             }
             return false;
         } else if (this.tenure2Input.getText().length() == 0) {
-            Toast.makeText(this, "Enter Tenure", 0).show();
+            Toast.makeText(this, "Enter Tenure", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TextUtils.isEmpty(this.tenure2Input.getText().toString())) {
             return true;
@@ -116,7 +117,7 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_finance_maruti_loan_comparison);
+        setContentView(R.layout.activity_finance_maruti_loan_comparison);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llline_full);
         BannerAdLoader.load(this, (LinearLayout) findViewById(R.id.llnative_full), linearLayout, "big");
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
@@ -168,22 +169,22 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
                         if (Finance_Maruti_LoanComparison.this.tenureUnit == 2) {
                             tenure2 *= 12.0f;
                         }
-                        float pow2 = (float) Math.pow((double) (1.0f + monthlyRate2), (double) tenure2);
+                        float pow2 = (float) Math.pow(1.0f + monthlyRate2, tenure2);
                         // Amortised EMI, P·r·(1+r)^n / ((1+r)^n − 1). With P = 100000, r = 0.01
                         // and n = 12, pow ≈ 1.126825 and EMI ≈ 8884.88. A 0% rate repays the
                         // principal in equal parts. A zero tenure makes pow exactly 1, so this
                         // becomes 0/0 and yields NaN instead of throwing.
-                        float emi2 = monthlyRate2 == 0.0f ? principal2 / tenure2 : ((monthlyRate2 * principal2) * pow2) / Float.valueOf(pow2 - 1.0f);
+                        float emi2 = monthlyRate2 == 0.0f ? principal2 / tenure2 : ((monthlyRate2 * principal2) * pow2) / (pow2 - 1.0f);
                         // Interest uses the EMI rounded to two decimals so it matches the shown
                         // EMI times the months: 8884.88 × 12 − 100000 = 6618.56.
-                        float totalInterest2 = (Float.valueOf(tenure2).floatValue() * Float.parseFloat(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi2)}))) - principal2;
-                        String interestText2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format((double) totalInterest2);
+                        float totalInterest2 = (tenure2 * Float.parseFloat(String.format(Locale.US, "%.2f", emi2))) - principal2;
+                        String interestText2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalInterest2);
                         // Locale.US keeps '.' as the decimal separator, as in the interest text
                         // above. The difference lines below rely on that when they parse these
                         // texts back with Float.parseFloat.
-                        Finance_Maruti_LoanComparison.this.emi2View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi2)}));
-                        Finance_Maruti_LoanComparison.this.interest2View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(Float.parseFloat(interestText2))}));
-                        Finance_Maruti_LoanComparison.this.totalPay2View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(principal2 + totalInterest2)}));
+                        Finance_Maruti_LoanComparison.this.emi2View.setText(String.format(Locale.US, "%.2f", emi2));
+                        Finance_Maruti_LoanComparison.this.interest2View.setText(String.format(Locale.US, "%.2f", Float.parseFloat(interestText2)));
+                        Finance_Maruti_LoanComparison.this.totalPay2View.setText(String.format(Locale.US, "%.2f", principal2 + totalInterest2));
                         // First loan
                         String principalText1 = Finance_Maruti_LoanComparison.this.principal1Input.getText().toString();
                         String rateText1 = Finance_Maruti_LoanComparison.this.interest1Input.getText().toString();
@@ -195,32 +196,28 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
                         if (Finance_Maruti_LoanComparison.this.tenureUnit == 2) {
                             tenure1 *= 12.0f;
                         }
-                        float pow1 = (float) Math.pow((double) (1.0f + monthlyRate1), (double) tenure1);
-                        float emi1 = monthlyRate1 == 0.0f ? principal1 / tenure1 : ((monthlyRate1 * principal1) * pow1) / Float.valueOf(pow1 - 1.0f);
-                        float totalInterest1 = (Float.valueOf(tenure1).floatValue() * Float.parseFloat(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi1)}))) - principal1;
-                        String interestText1 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format((double) totalInterest1);
-                        Finance_Maruti_LoanComparison.this.emi1View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(emi1)}));
-                        Finance_Maruti_LoanComparison.this.interest1View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(Float.parseFloat(interestText1))}));
-                        Finance_Maruti_LoanComparison.this.totalPay1View.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(principal1 + totalInterest1)}));
+                        float pow1 = (float) Math.pow(1.0f + monthlyRate1, tenure1);
+                        float emi1 = monthlyRate1 == 0.0f ? principal1 / tenure1 : ((monthlyRate1 * principal1) * pow1) / (pow1 - 1.0f);
+                        float totalInterest1 = (tenure1 * Float.parseFloat(String.format(Locale.US, "%.2f", emi1))) - principal1;
+                        String interestText1 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalInterest1);
+                        Finance_Maruti_LoanComparison.this.emi1View.setText(String.format(Locale.US, "%.2f", emi1));
+                        Finance_Maruti_LoanComparison.this.interest1View.setText(String.format(Locale.US, "%.2f", Float.parseFloat(interestText1)));
+                        Finance_Maruti_LoanComparison.this.totalPay1View.setText(String.format(Locale.US, "%.2f", principal1 + totalInterest1));
                         // Differences come from the displayed two-decimal texts, not the raw
                         // floats. Math.abs drops the sign, so the screen shows how far apart the
                         // loans are but not which one is cheaper.
-                        Finance_Maruti_LoanComparison.this.diffTotalPayView.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(Math.abs(Float.valueOf(Float.valueOf(Float.parseFloat(Finance_Maruti_LoanComparison.this.totalPay2View.getText().toString())).floatValue() - Float.valueOf(Float.parseFloat(Finance_Maruti_LoanComparison.this.totalPay1View.getText().toString())).floatValue()).floatValue()))}) + " \u20b9");
-                        Finance_Maruti_LoanComparison.this.diffInterestView.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(Math.abs(Float.valueOf(Float.valueOf(Float.parseFloat(Finance_Maruti_LoanComparison.this.interest2View.getText().toString())).floatValue() - Float.valueOf(Float.parseFloat(Finance_Maruti_LoanComparison.this.interest1View.getText().toString())).floatValue()).floatValue()))}) + " \u20b9");
-                        Finance_Maruti_LoanComparison.this.diffEmiView.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(Math.abs(Float.valueOf(Float.valueOf(Float.parseFloat(Finance_Maruti_LoanComparison.this.emi2View.getText().toString())).floatValue() - Float.valueOf(Float.parseFloat(Finance_Maruti_LoanComparison.this.emi1View.getText().toString())).floatValue()).floatValue()))}) + " \u20b9");
+                        Finance_Maruti_LoanComparison.this.diffTotalPayView.setText(String.format(Locale.US, "%.2f", Math.abs(Float.parseFloat(Finance_Maruti_LoanComparison.this.totalPay2View.getText().toString()) - Float.parseFloat(Finance_Maruti_LoanComparison.this.totalPay1View.getText().toString()))) + " \u20b9");
+                        Finance_Maruti_LoanComparison.this.diffInterestView.setText(String.format(Locale.US, "%.2f", Math.abs(Float.parseFloat(Finance_Maruti_LoanComparison.this.interest2View.getText().toString()) - Float.parseFloat(Finance_Maruti_LoanComparison.this.interest1View.getText().toString()))) + " \u20b9");
+                        Finance_Maruti_LoanComparison.this.diffEmiView.setText(String.format(Locale.US, "%.2f", Math.abs(Float.parseFloat(Finance_Maruti_LoanComparison.this.emi2View.getText().toString()) - Float.parseFloat(Finance_Maruti_LoanComparison.this.emi1View.getText().toString()))) + " \u20b9");
                         // The keyboard is hidden only after a full, successful calculation.
                         View currentFocus = Finance_Maruti_LoanComparison.this.getCurrentFocus();
                         if (currentFocus != null) {
-                            ((InputMethodManager) Finance_Maruti_LoanComparison.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
-                            return;
+                            ((InputMethodManager) Finance_Maruti_LoanComparison.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         }
-                        return;
                     }
-                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(Finance_Maruti_LoanComparison.this, "Please Enter Valid Value", 0).show();
-                    return;
+                    Toast.makeText(Finance_Maruti_LoanComparison.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -254,8 +251,7 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    Finance_Maruti_LoanComparison activity = Finance_Maruti_LoanComparison.this;
-                    activity.highlightTab(activity.monthsTab, Finance_Maruti_LoanComparison.this.yearsTab);
+                    highlightTab(monthsTab, yearsTab);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -268,8 +264,7 @@ public class Finance_Maruti_LoanComparison extends BaseActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    Finance_Maruti_LoanComparison activity = Finance_Maruti_LoanComparison.this;
-                    activity.highlightTab(activity.yearsTab, Finance_Maruti_LoanComparison.this.monthsTab);
+                    highlightTab(yearsTab, monthsTab);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

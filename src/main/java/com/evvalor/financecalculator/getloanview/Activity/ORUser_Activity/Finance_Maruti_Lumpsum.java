@@ -43,7 +43,7 @@ public class Finance_Maruti_Lumpsum extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_finance_maruti_lumpsum);
+        setContentView(R.layout.activity_finance_maruti_lumpsum);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llline_full);
         BannerAdLoader.load(this, (LinearLayout) findViewById(R.id.llnative_full), linearLayout, "big");
         this.investmentInput = (EditText) findViewById(R.id.et_investment);
@@ -61,40 +61,32 @@ public class Finance_Maruti_Lumpsum extends BaseActivity {
         ((TextView) findViewById(R.id.iv_calculate)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText editText;
-                String str;
+                EditText emptyField;
+                String error;
                 // Fields are checked in the order investment, rate, tenure. Only the first empty
                 // one receives an error, through setError below.
                 if (ActivityHelper.isEmpty(Finance_Maruti_Lumpsum.this.investmentInput)) {
-                    Finance_Maruti_Lumpsum finance_Maruti_Lumpsum = Finance_Maruti_Lumpsum.this;
-                    editText = finance_Maruti_Lumpsum.investmentInput;
-                    str = "Enter Total Investment";
+                    emptyField = Finance_Maruti_Lumpsum.this.investmentInput;
+                    error = "Enter Total Investment";
                 } else {
-                    Finance_Maruti_Lumpsum finance_Maruti_Lumpsum2 = Finance_Maruti_Lumpsum.this;
-                    if (ActivityHelper.isEmpty(finance_Maruti_Lumpsum2.rateInput)) {
-                        Finance_Maruti_Lumpsum finance_Maruti_Lumpsum3 = Finance_Maruti_Lumpsum.this;
-                        editText = finance_Maruti_Lumpsum3.rateInput;
-                        str = "Expected Return Rate%";
+                    if (ActivityHelper.isEmpty(Finance_Maruti_Lumpsum.this.rateInput)) {
+                        emptyField = Finance_Maruti_Lumpsum.this.rateInput;
+                        error = "Expected Return Rate%";
                     } else {
-                        Finance_Maruti_Lumpsum finance_Maruti_Lumpsum4 = Finance_Maruti_Lumpsum.this;
-                        if (ActivityHelper.isEmpty(finance_Maruti_Lumpsum4.tenureInput)) {
-                            Finance_Maruti_Lumpsum finance_Maruti_Lumpsum5 = Finance_Maruti_Lumpsum.this;
-                            editText = finance_Maruti_Lumpsum5.tenureInput;
-                            str = "Enter Tenure";
+                        if (ActivityHelper.isEmpty(Finance_Maruti_Lumpsum.this.tenureInput)) {
+                            emptyField = Finance_Maruti_Lumpsum.this.tenureInput;
+                            error = "Enter Tenure";
                         } else {
-                            Finance_Maruti_Lumpsum finance_Maruti_Lumpsum6 = Finance_Maruti_Lumpsum.this;
                             // When the tenure reads as 0, the handler returns without any message
                             // and leaves the result card as it was.
-                            if (!ActivityHelper.isEmpty(finance_Maruti_Lumpsum6.rateInput) && ActivityHelper.getDouble(finance_Maruti_Lumpsum6.tenureInput) != 0.0d) {
+                            if (!ActivityHelper.isEmpty(Finance_Maruti_Lumpsum.this.rateInput) && ActivityHelper.getDouble(Finance_Maruti_Lumpsum.this.tenureInput) != 0.0d) {
                                 double investment = ActivityHelper.getDouble(Finance_Maruti_Lumpsum.this.investmentInput);
                                 double years = Double.parseDouble(Finance_Maruti_Lumpsum.this.tenureInput.getText().toString());
                                 double rate = Double.parseDouble(Finance_Maruti_Lumpsum.this.rateInput.getText().toString());
                                 double growthFactor = 1.0d + (rate / 100.0d);
                                 double tenure = Double.parseDouble(Finance_Maruti_Lumpsum.this.tenureInput.getText().toString());
-                                double amount = (double) investment;
-                                double futureValue = Math.pow(growthFactor, tenure) * amount;
-                                double base = growthFactor;
-                                double expectedReturn = amount * Math.pow(base, years) - amount;
+                                double futureValue = Math.pow(growthFactor, tenure) * investment;
+                                double expectedReturn = investment * Math.pow(growthFactor, years) - investment;
                                 // The card becomes visible only on this path, after the values
                                 // have been computed.
                                 Finance_Maruti_Lumpsum.this.resultCard.setVisibility(View.VISIBLE);
@@ -102,8 +94,7 @@ public class Finance_Maruti_Lumpsum extends BaseActivity {
                                 // 1234.5 shows as "1234.5" and 1234.567 as "1234.57".
                                 String expectedText = new DecimalFormat("#.##").format(expectedReturn);
                                 Finance_Maruti_Lumpsum.this.expectedReturnView.setText("" + expectedText);
-                                TextView totalView = Finance_Maruti_Lumpsum.this.totalAmountView;
-                                totalView.setText("" + futureValue);
+                                Finance_Maruti_Lumpsum.this.totalAmountView.setText("" + futureValue);
                                 return;
                             } else {
                                 return;
@@ -113,7 +104,7 @@ public class Finance_Maruti_Lumpsum extends BaseActivity {
                 }
                 // Reached only from the three empty-field branches. The success and zero-tenure
                 // paths return before it.
-                editText.setError(str);
+                emptyField.setError(error);
             }
         });
         ((TextView) findViewById(R.id.iv_reset)).setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class Finance_Maruti_Margin extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_finance_maruti_margin);
+        setContentView(R.layout.activity_finance_maruti_margin);
         final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llline_full);
         BannerAdLoader.load(this, (LinearLayout) findViewById(R.id.llnative_full), linearLayout, "big");
         findViewById(R.id.iv_back_arrow).setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class Finance_Maruti_Margin extends BaseActivity {
             public void onClick(View view) {
                 // Whitespace-only input, or text that is not a number, counts as missing.
                 if (ActivityHelper.isEmpty(Finance_Maruti_Margin.this.costPriceInput) || ActivityHelper.isEmpty(Finance_Maruti_Margin.this.revenueInput)) {
-                    Toast.makeText(Finance_Maruti_Margin.this, "Please fill all the information to Calculate Total Margin", 0).show();
+                    Toast.makeText(Finance_Maruti_Margin.this, "Please fill all the information to Calculate Total Margin", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Finance_Maruti_Margin.this.finalResultCard.setVisibility(View.VISIBLE);
@@ -79,13 +79,13 @@ public class Finance_Maruti_Margin extends BaseActivity {
                 double grossProfit = revenue - costPrice;
                 // Formatted with the device's default locale, unlike the Locale.US formatting on
                 // the loan comparison screen, so the decimal separator may be a comma.
-                Finance_Maruti_Margin.this.costPriceView.setText(String.format("%.2f",new Object[]{Double.valueOf(costPrice)}));
-                Finance_Maruti_Margin.this.revenueView.setText(String.format("%.2f",new Object[]{Double.valueOf(revenue)}));
-                Finance_Maruti_Margin.this.grossProfitView.setText(String.format("%.2f",new Object[]{Double.valueOf(grossProfit)}));
+                Finance_Maruti_Margin.this.costPriceView.setText(String.format("%.2f", costPrice));
+                Finance_Maruti_Margin.this.revenueView.setText(String.format("%.2f", revenue));
+                Finance_Maruti_Margin.this.grossProfitView.setText(String.format("%.2f", grossProfit));
                 // Cost 80 and revenue 100 give a profit of 20.00 and a margin of 20.00. Zero
                 // revenue divides by zero in double arithmetic, giving an infinite or NaN margin
                 // rather than an exception.
-                Finance_Maruti_Margin.this.marginView.setText(String.format("%.2f",new Object[]{Double.valueOf((grossProfit / revenue) * 100.0d)}));
+                Finance_Maruti_Margin.this.marginView.setText(String.format("%.2f", (grossProfit / revenue) * 100.0d));
             }
         });
         this.resetButton.setOnClickListener(new View.OnClickListener() {

@@ -71,8 +71,7 @@ public class Finance_Maruti_PPF extends BaseActivity {
                     // up, so 2.5 runs 3 times.
                     maturity += 7.1 * maturity / 100.0 + investment;
                 }
-                // 0 is View.VISIBLE.
-                Finance_Maruti_PPF.this.resultCard.setVisibility(0);
+                Finance_Maruti_PPF.this.resultCard.setVisibility(View.VISIBLE);
                 // The initial deposit is taken off the printed figure. For investment 1000 and
                 // tenure 1: 1000 + 71 + 1000 = 2071, shown as 1071.0. The value is not rounded.
                 maturityText = "" + (maturity - investment);
@@ -85,8 +84,7 @@ public class Finance_Maruti_PPF extends BaseActivity {
                 Finance_Maruti_PPF.this.investmentInput.setText("");
                 Finance_Maruti_PPF.this.termInput.setText("");
                 Finance_Maruti_PPF.this.maturityView.setText("0.0 ");
-                // 8 is View.GONE.
-                Finance_Maruti_PPF.this.resultCard.setVisibility(8);
+                Finance_Maruti_PPF.this.resultCard.setVisibility(View.GONE);
             }
         });
     }

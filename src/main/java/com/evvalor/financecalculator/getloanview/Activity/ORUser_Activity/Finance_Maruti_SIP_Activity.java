@@ -89,7 +89,7 @@ public class Finance_Maruti_SIP_Activity extends BaseActivity {
         maturityValue = 0;
         sipMaturity = 0;
         growthFactor = 0;
-        factor = (float) 4.0;
+        factor = 4.0f;
         sipAmount = monthlyInvestment;
         // Duration in months: 2 years and 6 months gives 30.
         totalMonths = number_of_months + years_number * 12;

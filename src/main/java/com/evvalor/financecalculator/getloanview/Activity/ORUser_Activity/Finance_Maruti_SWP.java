@@ -87,7 +87,7 @@ public class Finance_Maruti_SWP extends BaseActivity {
                         // A withdrawal of 0 computes nothing, and the card keeps its previous
                         // state.
                         if(ActivityHelper.getDouble(et_withdrawal)!=0){
-                            final double[] maturityAmount = {0};
+                            double maturityAmount = 0;
                             double amountInvestment = ActivityHelper.getDouble(et_investment);
                             double amountWithdraw = ActivityHelper.getDouble(et_withdrawal);
 
@@ -99,18 +99,18 @@ public class Finance_Maruti_SWP extends BaseActivity {
 
                             final_result.setVisibility(View.VISIBLE);
 
-                            maturityAmount[0] = amountInvestment;
+                            maturityAmount = amountInvestment;
 
                             // Calculate final_result sum
                             for (int i = 0; i < term * 12; i++) {
                                 // The monthly factor is the twelfth root of the yearly growth, so
                                 // 12% gives about 1.00949. The growth is applied before the
                                 // withdrawal in each month.
-                                maturityAmount[0] = (maturityAmount[0] * monthlyInterestRate) - amountWithdraw;
+                                maturityAmount = (maturityAmount * monthlyInterestRate) - amountWithdraw;
                             }
 
                             // Shown to two decimals in the default locale, with no floor at zero.
-                            tv_maturity.setText(String.format("%.2f", maturityAmount[0]));
+                            tv_maturity.setText(String.format("%.2f", maturityAmount));
 
                         }
                     }

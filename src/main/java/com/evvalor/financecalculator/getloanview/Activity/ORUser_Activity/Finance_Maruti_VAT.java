@@ -107,9 +107,9 @@ public class Finance_Maruti_VAT extends BaseActivity {
         // Example: 1000 at 18 percent gives VAT 180 and a net of 1180.
         this.vatAmount = (this.originalPrice / 100.0f) * this.vatRate;
         this.netPrice = this.originalPrice + this.vatAmount;
-        this.originalPriceView.setText("" + priceFormat.format((double) this.originalPrice));
-        this.vatPriceView.setText("" + priceFormat.format((double) this.vatAmount));
-        this.netPriceView.setText("" + priceFormat.format((double) this.netPrice));
+        this.originalPriceView.setText("" + priceFormat.format(this.originalPrice));
+        this.vatPriceView.setText("" + priceFormat.format(this.vatAmount));
+        this.netPriceView.setText("" + priceFormat.format(this.netPrice));
     }
 
     private void removeVat() {
@@ -125,9 +125,9 @@ public class Finance_Maruti_VAT extends BaseActivity {
         this.vatAmount = (100.0f / (this.vatRate + 100.0f)) * this.originalPrice;
         this.vatAmount = this.originalPrice - this.vatAmount;
         this.netPrice = this.originalPrice - this.vatAmount;
-        this.originalPriceView.setText("" + priceFormat.format((double) this.originalPrice));
-        this.vatPriceView.setText("" + priceFormat.format((double) this.vatAmount));
-        this.netPriceView.setText("" + priceFormat.format((double) this.netPrice));
+        this.originalPriceView.setText("" + priceFormat.format(this.originalPrice));
+        this.vatPriceView.setText("" + priceFormat.format(this.vatAmount));
+        this.netPriceView.setText("" + priceFormat.format(this.netPrice));
     }
 
     /**
