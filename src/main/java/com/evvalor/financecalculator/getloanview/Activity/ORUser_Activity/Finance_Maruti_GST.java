@@ -21,15 +21,15 @@ import common.BannerAdLoader;
 import common.BaseActivity;
 
 /**
- * GST calculator screen. Gstme holds the direction ("add" or "remove"), check is "yes" while the
- * custom rate field is in use, and gstRate holds the percent used by every calculation.
+ * GST calculator screen. mode holds the direction ("add" or "remove"), otherRateSelected is "yes"
+ * while the custom rate field is in use, and gstRate holds the percent used by every calculation.
  */
 public class Finance_Maruti_GST extends BaseActivity {
-    public EditText t1, t2;
-    public TextView t3, t4, t5,t6,t7,t8,t9,t10,t11;
+    public EditText amountInput, otherRateInput;
+    public TextView originalPriceView, gstPriceView, netPriceView,twoPercentButton,fivePercentButton,twelvePercentButton,eighteenPercentButton,twentyEightPercentButton,otherRateButton;
     public TextView calculateButton, resetButton;
-    public RadioButton r1, r2;
-    public String Gstme = "add", check = "no";
+    public RadioButton addGstButton, removeGstButton;
+    public String mode = "add", otherRateSelected = "no";
     /**
      * gstRate starts at 18, the same value Reset restores, so the first calculation works with no
      * rate button tapped.
@@ -70,125 +70,126 @@ public class Finance_Maruti_GST extends BaseActivity {
         resetButton = findViewById(R.id.reset);
 
         // Find the TextView with the id "original_price" in the layout
-        t3 = findViewById(R.id.original_price);
+        originalPriceView = findViewById(R.id.original_price);
 
         // Find the TextView with the id "gst_price" in the layout
-        t4 = findViewById(R.id.gst_price);
+        gstPriceView = findViewById(R.id.gst_price);
 
         // Find the TextView with the id "net_price" in the layout
-        t5 = findViewById(R.id.net_price);
+        netPriceView = findViewById(R.id.net_price);
 
         // Find the RadioButton with the id "add_gst" in the layout
-        r1 = findViewById(R.id.add_gst);
+        addGstButton = findViewById(R.id.add_gst);
 
         // Find the RadioButton with the id "remove_gst" in the layout
-        r2 = findViewById(R.id.remove_gst);
+        removeGstButton = findViewById(R.id.remove_gst);
 
         // Find the EditText with the id "original_amount" in the layout
-        t1 = findViewById(R.id.original_amount);
+        amountInput = findViewById(R.id.original_amount);
 
         // Find the EditText with the id "other_gst_rate" in the layout
-        t2 = findViewById(R.id.other_gst_rate);
+        otherRateInput = findViewById(R.id.other_gst_rate);
 
         // Find the CardView with the id "final_result" in the layout
         finalResult = findViewById(R.id.final_result);
 
         // Find the TextView with the id "two_radio_button" in the layout
-        t6 = findViewById(R.id.two_radio_button);
+        twoPercentButton = findViewById(R.id.two_radio_button);
 
         // Find the TextView with the id "five_radio_button" in the layout
-        t7 = findViewById(R.id.five_radio_button);
+        fivePercentButton = findViewById(R.id.five_radio_button);
 
         // Find the TextView with the id "twelve_radio_button" in the layout
-        t8 = findViewById(R.id.twelve_radio_button);
+        twelvePercentButton = findViewById(R.id.twelve_radio_button);
 
         // Find the TextView with the id "eighteen_radio_button" in the layout
-        t9 = findViewById(R.id.eighteen_radio_button);
+        eighteenPercentButton = findViewById(R.id.eighteen_radio_button);
 
-        t10 = (TextView) findViewById(R.id.twenty_eight_radio_button);
-        t11 = (TextView) findViewById(R.id.other_radio_button);
+        twentyEightPercentButton = (TextView) findViewById(R.id.twenty_eight_radio_button);
+        otherRateButton = (TextView) findViewById(R.id.other_radio_button);
 
         // Preset rate buttons all follow the same steps. Each sets gstRate, hides the custom field
-        // and sets check to "no" so calculate uses the preset. It then highlights itself.
-        t6.setOnClickListener(new View.OnClickListener() {
+        // and sets otherRateSelected to "no" so calculate uses the preset. It then highlights
+        // itself.
+        twoPercentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gstRate=2;
-                t2.setVisibility(View.GONE);
-                check="no";
+                otherRateInput.setVisibility(View.GONE);
+                otherRateSelected="no";
                 // clearRateButtons resets all six buttons, so it must run before this button is
                 // highlighted, or the highlight would be wiped.
                 clearRateButtons();
-                t6.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
-                t6.setTextColor(getResources().getColor(R.color.white));
+                twoPercentButton.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+                twoPercentButton.setTextColor(getResources().getColor(R.color.white));
 
             }
         });
-        t7.setOnClickListener(new View.OnClickListener() {
+        fivePercentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gstRate=5;
-                t2.setVisibility(View.GONE);
-                check="no";
+                otherRateInput.setVisibility(View.GONE);
+                otherRateSelected="no";
                 clearRateButtons();
-                t7.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
-                t7.setTextColor(getResources().getColor(R.color.white));
+                fivePercentButton.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+                fivePercentButton.setTextColor(getResources().getColor(R.color.white));
 
             }
         });
-        t8.setOnClickListener(new View.OnClickListener() {
+        twelvePercentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gstRate=12;
-                t2.setVisibility(View.GONE);
-                check="no";
+                otherRateInput.setVisibility(View.GONE);
+                otherRateSelected="no";
                 clearRateButtons();
-                t8.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
-                t8.setTextColor(getResources().getColor(R.color.white));
+                twelvePercentButton.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+                twelvePercentButton.setTextColor(getResources().getColor(R.color.white));
 
             }
         });
-        t9.setOnClickListener(new View.OnClickListener() {
+        eighteenPercentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gstRate=18;
-                t2.setVisibility(View.GONE);
-                check="no";
+                otherRateInput.setVisibility(View.GONE);
+                otherRateSelected="no";
                 clearRateButtons();
-                t9.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
-                t9.setTextColor(getResources().getColor(R.color.white));
+                eighteenPercentButton.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+                eighteenPercentButton.setTextColor(getResources().getColor(R.color.white));
             }
         });
-        t10.setOnClickListener(new View.OnClickListener() {
+        twentyEightPercentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gstRate=28;
-                t2.setVisibility(View.GONE);
-                check="no";
+                otherRateInput.setVisibility(View.GONE);
+                otherRateSelected="no";
                 clearRateButtons();
-                t10.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
-                t10.setTextColor(getResources().getColor(R.color.white));
+                twentyEightPercentButton.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+                twentyEightPercentButton.setTextColor(getResources().getColor(R.color.white));
 
             }
         });
 
-        // The "Other" button leaves gstRate unchanged. The rate is read from t2 only when
-        // calculate runs.
-        t11.setOnClickListener(new View.OnClickListener() {
+        // The "Other" button leaves gstRate unchanged. The rate is read from otherRateInput only
+        // when calculate runs.
+        otherRateButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
 
-                t2.setVisibility(View.VISIBLE);
-                check="yes";
+                otherRateInput.setVisibility(View.VISIBLE);
+                otherRateSelected="yes";
                 clearRateButtons();
-                t11.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
-                t11.setTextColor(getResources().getColor(R.color.white));
+                otherRateButton.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+                otherRateButton.setTextColor(getResources().getColor(R.color.white));
 
             }
         });
 
-        r1.setOnClickListener(new View.OnClickListener() {
+        addGstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getCurrentFocus() returns null when no view has focus. The catch lets the
@@ -206,7 +207,7 @@ public class Finance_Maruti_GST extends BaseActivity {
             }
         });
 
-        r2.setOnClickListener(new View.OnClickListener() {
+        removeGstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -238,14 +239,14 @@ public class Finance_Maruti_GST extends BaseActivity {
                 // The card is shown first. Each calculate method hides it again if a required
                 // field is empty.
                 finalResult.setVisibility(View.VISIBLE);
-                // The custom rate path takes priority over Gstme. calculateOtherGst then calls the
+                // The custom rate path takes priority over mode. calculateOtherGst then calls the
                 // add or remove method itself. Text that is not a number is taken as missing.
                 try {
-                    if (check.equals("yes")) {
+                    if (otherRateSelected.equals("yes")) {
                         calculateOtherGst();
-                    } else if (Gstme.equals("add")) {
+                    } else if (mode.equals("add")) {
                         calculateAddGst();
-                    } else if (Gstme.equals("remove")) {
+                    } else if (mode.equals("remove")) {
                         calculateRemoveGst();
                     }
                 } catch (NumberFormatException e) {
@@ -268,40 +269,41 @@ public class Finance_Maruti_GST extends BaseActivity {
      * results set to 0. The buttons show that choice.
      */
     public void Reset(View view) {
-        t1.setText("");
-        t2.setText("");
-        t2.setVisibility(View.GONE);
+        amountInput.setText("");
+        otherRateInput.setText("");
+        otherRateInput.setVisibility(View.GONE);
         gstRate=18;
-        t3.setText("0");
-        t4.setText("0");
-        t5.setText("0");
+        originalPriceView.setText("0");
+        gstPriceView.setText("0");
+        netPriceView.setText("0");
         finalResult.setVisibility(View.GONE);
-        Gstme="add";
-        check="no";
-        r1.setChecked(true);
+        mode="add";
+        otherRateSelected="no";
+        addGstButton.setChecked(true);
         clearRateButtons();
-        t9.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
-        t9.setTextColor(getResources().getColor(R.color.white));
+        eighteenPercentButton.setBackground(getResources().getDrawable(R.drawable.calculate_btn_bg));
+        eighteenPercentButton.setTextColor(getResources().getColor(R.color.white));
     }
 
     /**
-     * Treats t1 as the net price. For example, 1000 at 18% gives 180 GST and 1180 in total.
+     * Treats amountInput as the net price. For example, 1000 at 18% gives 180 GST and 1180 in
+     * total.
      */
     public final void calculateAddGst() {
-        if (t1.getText().toString().trim().isEmpty()) {
+        if (amountInput.getText().toString().trim().isEmpty()) {
             finalResult.setVisibility(View.GONE);
             Toast.makeText(getApplicationContext(), "Please fill all the information to Calculate GST", Toast.LENGTH_LONG).show();
         } else {
-            amount = Float.parseFloat(t1.getText().toString().trim());
+            amount = Float.parseFloat(amountInput.getText().toString().trim());
 
             finalAmount =  amount;
             // Divides by 100 before multiplying: 1000 / 100 * 18 = 180.
             gstAmount=finalAmount/100*gstRate;
             finalAmount=finalAmount+gstAmount;
 
-            t3.setText("" + decimalFormat.format(amount));
-            t4.setText("" + decimalFormat.format(gstAmount));
-            t5.setText("" + decimalFormat.format(finalAmount));
+            originalPriceView.setText("" + decimalFormat.format(amount));
+            gstPriceView.setText("" + decimalFormat.format(gstAmount));
+            netPriceView.setText("" + decimalFormat.format(finalAmount));
         }
     }
 
@@ -309,17 +311,17 @@ public class Finance_Maruti_GST extends BaseActivity {
     public final void calculateOtherGst() {
         // Both the amount and the custom rate must be filled. If either is empty, the method falls
         // through to the card being hidden and the toast.
-        if (!t1.getText().toString().trim().isEmpty()) {
-            amount = Float.parseFloat(t1.getText().toString().trim());
-            if (!t2.getText().toString().trim().isEmpty()) {
+        if (!amountInput.getText().toString().trim().isEmpty()) {
+            amount = Float.parseFloat(amountInput.getText().toString().trim());
+            if (!otherRateInput.getText().toString().trim().isEmpty()) {
                 // The custom rate overwrites the shared gstRate so that the add and remove methods
                 // use it. It stays there until a preset button or Reset replaces it.
-                gstRate = Float.parseFloat(t2.getText().toString().trim());
-                if (Gstme.equals("add")) {
+                gstRate = Float.parseFloat(otherRateInput.getText().toString().trim());
+                if (mode.equals("add")) {
                     calculateAddGst();
                     return;
                 }
-                if (Gstme.equals("remove")) {
+                if (mode.equals("remove")) {
                     calculateRemoveGst();
                 }
                 return;
@@ -330,15 +332,15 @@ public class Finance_Maruti_GST extends BaseActivity {
     }
 
     /**
-     * Treats t1 as a price that already includes GST and splits it into the net price and the GST
-     * part.
+     * Treats amountInput as a price that already includes GST and splits it into the net price
+     * and the GST part.
      */
     public final void calculateRemoveGst() {
-        if (t1.getText().toString().trim().isEmpty()) {
+        if (amountInput.getText().toString().trim().isEmpty()) {
             finalResult.setVisibility(View.GONE);
             Toast.makeText(getApplicationContext(), "Please fill all the information to Calculate GST", Toast.LENGTH_LONG).show();
         } else {
-            amount = Float.parseFloat(t1.getText().toString().trim());
+            amount = Float.parseFloat(amountInput.getText().toString().trim());
             // Example at 18% on 1180: 18 + 100 = 118.
             gstAmount=gstRate+100;
             // 100 / 118 ≈ 0.8475, the net share of the gross amount.
@@ -347,45 +349,45 @@ public class Finance_Maruti_GST extends BaseActivity {
             gstAmount=gstAmount*amount;
             // 1180 − 1000 = 180 GST.
             gstAmount=amount-gstAmount;
-            // 1180 − 180 = 1000 again, so t5 shows the net price.
+            // 1180 − 180 = 1000 again, so netPriceView shows the net price.
             finalAmount=amount-gstAmount;
 
-            t3.setText("" + decimalFormat.format(amount));
-            t4.setText("" + decimalFormat.format(gstAmount));
-            t5.setText("" + decimalFormat.format(finalAmount));
+            originalPriceView.setText("" + decimalFormat.format(amount));
+            gstPriceView.setText("" + decimalFormat.format(gstAmount));
+            netPriceView.setText("" + decimalFormat.format(finalAmount));
         }
     }
 
     /**
-     * Only Gstme decides the direction at calculate time.
+     * Only mode decides the direction at calculate time.
      */
     public final void selectAddGst() {
-        r1.isChecked();
-        Gstme = "add";
+        addGstButton.isChecked();
+        mode = "add";
     }
 
     public final void selectRemoveGst() {
-        r2.isChecked();
-        Gstme = "remove";
+        removeGstButton.isChecked();
+        mode = "remove";
     }
 
     /**
      * Puts all six rate buttons back to the unselected background and hint-coloured text.
      */
     public final void clearRateButtons() {
-        t6.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
-        t7.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
-        t8.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
-        t9.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
-        t10.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
-        t11.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
+        twoPercentButton.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
+        fivePercentButton.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
+        twelvePercentButton.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
+        eighteenPercentButton.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
+        twentyEightPercentButton.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
+        otherRateButton.setBackground(getResources().getDrawable(R.drawable.bg_edit_text));
 
-        t6.setTextColor(getResources().getColor(R.color.hint));
-        t7.setTextColor(getResources().getColor(R.color.hint));
-        t8.setTextColor(getResources().getColor(R.color.hint));
-        t9.setTextColor(getResources().getColor(R.color.hint));
-        t10.setTextColor(getResources().getColor(R.color.hint));
-        t11.setTextColor(getResources().getColor(R.color.hint));
+        twoPercentButton.setTextColor(getResources().getColor(R.color.hint));
+        fivePercentButton.setTextColor(getResources().getColor(R.color.hint));
+        twelvePercentButton.setTextColor(getResources().getColor(R.color.hint));
+        eighteenPercentButton.setTextColor(getResources().getColor(R.color.hint));
+        twentyEightPercentButton.setTextColor(getResources().getColor(R.color.hint));
+        otherRateButton.setTextColor(getResources().getColor(R.color.hint));
     }
     @Override
     public void onResume() {
