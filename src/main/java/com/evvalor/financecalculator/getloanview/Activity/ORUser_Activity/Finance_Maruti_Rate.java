@@ -26,10 +26,7 @@ import common.BannerAdLoader;
  */
 public class Finance_Maruti_Rate extends BaseActivity {
 
-    /**
-     * emi holds the annual interest rate in percent, not an instalment amount.
-     */
-    public EditText principal, emi, years, months;
+    public EditText principal, rate, years, months;
     public TextView calculateButton, resetButton, interestAmount, totalAmount, principalAmount;
     public ImageView backButton;
     public TextView titleView;
@@ -38,7 +35,7 @@ public class Finance_Maruti_Rate extends BaseActivity {
      * Stored in float, so large principals keep only about seven significant digits before
      * formatting.
      */
-    public float emiRate = 0, monthCount = 0, savedPrincipal = 0, principalValue = 0, interestValue = 0, yearCount = 0;
+    public float annualRate = 0, monthCount = 0, savedPrincipal = 0, principalValue = 0, interestValue = 0, yearCount = 0;
     /**
      * All amounts are shown with exactly two decimals.
      */
@@ -65,7 +62,7 @@ public class Finance_Maruti_Rate extends BaseActivity {
         });
 
         principal = (EditText) findViewById(R.id.et_principal);
-        emi = (EditText) findViewById(R.id.et_emi);
+        rate = (EditText) findViewById(R.id.et_emi);
         years = (EditText) findViewById(R.id.years);
         months = (EditText) findViewById(R.id.months);
         calculateButton = (TextView) findViewById(R.id.calculate);
@@ -126,14 +123,14 @@ public class Finance_Maruti_Rate extends BaseActivity {
             principalValue = Float.parseFloat(principal.getText().toString().trim());
         }
 
-        if (emi.getText().toString().trim().isEmpty()) {
+        if (rate.getText().toString().trim().isEmpty()) {
             resultCard.setVisibility(View.GONE);
             Toast.makeText(getApplicationContext(),
                     "Please fill all the information to Calculate Interest Rate",
                     Toast.LENGTH_SHORT).show();
             return;
         } else {
-            emiRate = Float.parseFloat(emi.getText().toString().trim());
+            annualRate = Float.parseFloat(rate.getText().toString().trim());
         }
 
         // Only one of years or months is required. A blank one counts as 0 below.
@@ -157,15 +154,15 @@ public class Finance_Maruti_Rate extends BaseActivity {
                 monthCount = Float.parseFloat(months.getText().toString().trim());
             }
 
-            float k = principalValue;
+            float amount = principalValue;
 
             // simple interest over the whole term in years
-            float j = emiRate / 100 * (yearCount + (monthCount / 12));
+            float interestFraction = annualRate / 100 * (yearCount + (monthCount / 12));
 
-            savedPrincipal = k;
+            savedPrincipal = amount;
 
-            // With principal 10000 and j = 0.18, this is 1800 and the total is 11800.
-            interestValue = k * (1 + j) - k;
+            // With principal 10000 and interestFraction 0.18, this is 1800 and the total is 11800.
+            interestValue = amount * (1 + interestFraction) - amount;
 
             // The leading space is part of every displayed amount.
             interestAmount.setText(" " + amountFormat.format(interestValue));
@@ -181,7 +178,7 @@ public class Finance_Maruti_Rate extends BaseActivity {
         totalAmount.setText(0 + "");
 
         principal.setText("");
-        emi.setText("");
+        rate.setText("");
         years.setText("");
         months.setText("");
 
