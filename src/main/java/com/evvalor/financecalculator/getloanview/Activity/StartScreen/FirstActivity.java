@@ -85,8 +85,8 @@ public class FirstActivity extends BaseActivity {
             @Override
             public void onResult(boolean proceed) {
                 if (AdUnitConfig.getScreenShow() == 1) {
-                    Intent splashActivity = new Intent(FirstActivity.this, MainActivity.class);
-                    FirstActivity.this.startActivity(splashActivity);
+                    Intent mainActivity = new Intent(FirstActivity.this, MainActivity.class);
+                    FirstActivity.this.startActivity(mainActivity);
                 } else {
                     Intent secondActivity = new Intent(FirstActivity.this, SecondActivity.class);
                     FirstActivity.this.startActivity(secondActivity);

@@ -46,8 +46,8 @@ public class FiveActivity extends BaseActivity {
                 AdGate.show(FiveActivity.this, new AdGate.AdGateCallback() {
                     @Override
                     public void onResult(boolean b) {
-                        Intent FiveActivity = new Intent(FiveActivity.this, MainActivity.class);
-                        FiveActivity.this.startActivity(FiveActivity);
+                        Intent mainActivity = new Intent(FiveActivity.this, MainActivity.class);
+                        FiveActivity.this.startActivity(mainActivity);
                     }
                 });
             }

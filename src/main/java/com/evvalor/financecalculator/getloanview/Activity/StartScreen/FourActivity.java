@@ -49,11 +49,11 @@ public class FourActivity extends BaseActivity {
                         // Only a count of exactly 4 ends the chain here. Any other value moves on
                         // to FiveActivity, which always ends it.
                         if (AdUnitConfig.getScreenShow() == 4) {
-                            Intent FourActivity = new Intent(FourActivity.this, MainActivity.class);
-                            FourActivity.this.startActivity(FourActivity);
+                            Intent mainActivity = new Intent(FourActivity.this, MainActivity.class);
+                            FourActivity.this.startActivity(mainActivity);
                         } else {
-                            Intent FiveActivity = new Intent(FourActivity.this, FiveActivity.class);
-                            FourActivity.this.startActivity(FiveActivity);
+                            Intent fiveActivity = new Intent(FourActivity.this, FiveActivity.class);
+                            FourActivity.this.startActivity(fiveActivity);
                         }
                     }
                 });

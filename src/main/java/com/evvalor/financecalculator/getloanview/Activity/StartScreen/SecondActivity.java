@@ -49,11 +49,11 @@ public class SecondActivity extends BaseActivity {
                         // Only a count of exactly 2 ends the chain here. Any other value moves on
                         // to ThirdActivity.
                         if (AdUnitConfig.getScreenShow() == 2) {
-                            Intent SecondActivity = new Intent(SecondActivity.this, MainActivity.class);
-                            SecondActivity.this.startActivity(SecondActivity);
+                            Intent mainActivity = new Intent(SecondActivity.this, MainActivity.class);
+                            SecondActivity.this.startActivity(mainActivity);
                         } else {
-                            Intent ThirdActivity = new Intent(SecondActivity.this, ThirdActivity.class);
-                            SecondActivity.this.startActivity(ThirdActivity);
+                            Intent thirdActivity = new Intent(SecondActivity.this, ThirdActivity.class);
+                            SecondActivity.this.startActivity(thirdActivity);
                         }
                     }
                 });

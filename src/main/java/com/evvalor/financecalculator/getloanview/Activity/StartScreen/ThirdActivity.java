@@ -49,11 +49,11 @@ public class ThirdActivity extends BaseActivity {
                         // Only a count of exactly 3 ends the chain here. Any other value moves on
                         // to FourActivity.
                         if (AdUnitConfig.getScreenShow() == 3) {
-                            Intent ThirdActivity = new Intent(ThirdActivity.this, MainActivity.class);
-                            ThirdActivity.this.startActivity(ThirdActivity);
+                            Intent mainActivity = new Intent(ThirdActivity.this, MainActivity.class);
+                            ThirdActivity.this.startActivity(mainActivity);
                         } else {
-                            Intent FourActivity = new Intent(ThirdActivity.this, FourActivity.class);
-                            ThirdActivity.this.startActivity(FourActivity);
+                            Intent fourActivity = new Intent(ThirdActivity.this, FourActivity.class);
+                            ThirdActivity.this.startActivity(fourActivity);
                         }
                     }
                 });
