@@ -192,11 +192,11 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
   private void calculateCharges() {
     // Empty text is caught here with a field error. Text that is present but does not parse passes
     // this check and is caught by the null test below.
-    if (isEmpty2(buyPriceInput)) {
+    if (isFieldEmpty(buyPriceInput)) {
       buyPriceInput.setError("Enter Buy Price");
-    } else if (isEmpty2(sellPriceInput)) {
+    } else if (isFieldEmpty(sellPriceInput)) {
       sellPriceInput.setError("Enter sell Price");
-    } else if (isEmpty2(quantityInput)) {
+    } else if (isFieldEmpty(quantityInput)) {
       quantityInput.setError("Enter Quantity");
     } else {
       Float[] inputs = new Float[]{buyPrice, sellPrice};
@@ -297,13 +297,13 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
         // subtracted.
         netProfit = Math.round(sellPrice * quantity) - Math.round(buyPrice * quantity) - totalTaxAndCharges;
         netProfitView.setText("Net Profit :   " + String.format("%.2f", netProfit) + " \u20B9");
-        investmentView.setText((Integer.parseInt(quantityInput.getText().toString()) * parseQuantity(buyPriceInput)) + 0.0f + " \u20B9");
+        investmentView.setText((Integer.parseInt(quantityInput.getText().toString()) * parsePrice(buyPriceInput)) + 0.0f + " \u20B9");
         resultCard.setVisibility(View.VISIBLE);
       }
     }
   }
 
-  public static boolean isEmpty2(EditText editText) {
+  public static boolean isFieldEmpty(EditText editText) {
     return editText.getText().toString().isEmpty();
   }
 
@@ -311,7 +311,7 @@ public class Finance_Maruti_Delivery extends BaseActivity implements AdapterView
     return amount * rate;
   }
 
-  public static float parseQuantity(EditText editText) {
+  public static float parsePrice(EditText editText) {
     return Float.parseFloat(editText.getText().toString());
   }
 

@@ -50,8 +50,8 @@ public class Finance_Maruti_Investment extends BaseActivity {
 
 
         LinearLayout llline = findViewById(R.id.llline);
-        LinearLayout llundativ = findViewById(R.id.llnative);
-        NativeAdLoader.load(Finance_Maruti_Investment.this, llundativ, llline, AdUnitConfig.getNativeAdType());
+        LinearLayout llnative = findViewById(R.id.llnative);
+        NativeAdLoader.load(Finance_Maruti_Investment.this, llnative, llline, AdUnitConfig.getNativeAdType());
 
 
         monthlyInvestmentInput = findViewById(R.id.et_monthinvest);

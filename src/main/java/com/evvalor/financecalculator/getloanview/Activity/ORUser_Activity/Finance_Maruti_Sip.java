@@ -37,9 +37,9 @@ public class Finance_Maruti_Sip extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_maruti_sip2);
 
-        LinearLayout instmedium = findViewById(R.id.llline_full);
+        LinearLayout llLine = findViewById(R.id.llline_full);
         LinearLayout bannerAd = findViewById(R.id.llnative_full);
-        BannerAdLoader.load(this, bannerAd, instmedium, "big");
+        BannerAdLoader.load(this, bannerAd, llLine, "big");
 
 
         goalInput = findViewById(R.id.et_goal);

@@ -47,9 +47,9 @@ public class Finance_Maruti_Tenure extends BaseActivity {
         setContentView(R.layout.activity_finance_maruti_tenure);
 
 
-        LinearLayout instmedium = findViewById(R.id.llline_full);
+        LinearLayout llLine = findViewById(R.id.llline_full);
         LinearLayout bannerAd = findViewById(R.id.llnative_full);
-        BannerAdLoader.load(this, bannerAd, instmedium, "big");
+        BannerAdLoader.load(this, bannerAd, llLine, "big");
 
         backArrow = findViewById(R.id.iv_back);
 

@@ -31,9 +31,9 @@ public class Finance_Maruti_Tips extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_maruti_tips);
 
-        LinearLayout instmedium = findViewById(R.id.llline_full);
+        LinearLayout llLine = findViewById(R.id.llline_full);
         LinearLayout bannerAd = findViewById(R.id.llnative_full);
-        BannerAdLoader.load(this, bannerAd, instmedium, "big");
+        BannerAdLoader.load(this, bannerAd, llLine, "big");
 
 
         totalBillInput = findViewById(R.id.et_totalbill);

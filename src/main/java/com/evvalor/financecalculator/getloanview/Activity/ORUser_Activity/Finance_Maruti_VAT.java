@@ -53,7 +53,7 @@ public class Finance_Maruti_VAT extends BaseActivity {
     /**
      * Hides the keyboard, then dispatches on the custom-rate flag first and on the mode second.
      */
-    public void Calculate(View v2) {
+    public void Calculate(View view) {
         // getCurrentFocus() can return null when nothing has focus. The catch swallows that, so
         // the calculation still runs.
         try {
@@ -82,7 +82,7 @@ public class Finance_Maruti_VAT extends BaseActivity {
      * Restores the same mode, flag and 18 percent rate that onCreate starts with, checks their
      * buttons, and hides the custom rate field.
      */
-    public void Reset(View v2) {
+    public void Reset(View view) {
         this.originalAmountInput.setText("");
         this.otherVatRateInput.setText("");
         this.otherVatRateInput.setVisibility(View.GONE);
@@ -173,9 +173,9 @@ public class Finance_Maruti_VAT extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_maruti_vat);
 
-        LinearLayout instmedium = findViewById(R.id.llline_full);
+        LinearLayout llLine = findViewById(R.id.llline_full);
         LinearLayout bannerAd = findViewById(R.id.llnative_full);
-        BannerAdLoader.load(this, bannerAd, instmedium, "big");
+        BannerAdLoader.load(this, bannerAd, llLine, "big");
 
         // These defaults must match Reset, so a reset screen behaves like a fresh one.
         this.mode = "add";
@@ -210,10 +210,10 @@ public class Finance_Maruti_VAT extends BaseActivity {
 
         this.vatRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Preset buttons set the rate at once. "Other" leaves vatRate untouched, since the
                 // custom value is read from its field only at calculation time.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.eighteen_radio_button:
                         Finance_Maruti_VAT.this.vatRate = 18.0f;
                         Finance_Maruti_VAT.this.otherVatRateInput.setVisibility(View.GONE);

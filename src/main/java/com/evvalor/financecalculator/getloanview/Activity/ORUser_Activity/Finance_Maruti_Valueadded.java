@@ -68,16 +68,16 @@ public class Finance_Maruti_Valueadded extends BaseActivity {
                             // so nothing is shown or refreshed.
                             if (!ActivityHelper.isEmpty(rate) && ActivityHelper.getDouble(rate) != 0) {
                                 resultCard.setVisibility(View.VISIBLE);
-                                double mEditTextValue2 = ActivityHelper.getDouble(netPrice);
+                                double mNetPrice = ActivityHelper.getDouble(netPrice);
                                 double mVatPercentage = ActivityHelper.getDouble(rate);
                                 // Tax is the rate taken as a fraction of the net price. For
                                 // example, a net of 200 at 5 % gives 0.05 × 200 = 10.
-                                double mValueAddedTax = mVatPercentage / 100 * mEditTextValue2;
+                                double mValueAddedTax = mVatPercentage / 100 * mNetPrice;
                                 // Gross is net plus tax, so the example shows 210.0. The label
                                 // gets the raw double text, not a formatted amount.
-                                double total = mEditTextValue2 + mValueAddedTax;
+                                double total = mNetPrice + mValueAddedTax;
                                 grossLabel.setText(total + "");
-                                netPriceLabel.setText(mEditTextValue2 + "");
+                                netPriceLabel.setText(mNetPrice + "");
                                 amountLabel.setText(mValueAddedTax + "");
                                 rateLabel.setText(mVatPercentage + " %");
                             }
