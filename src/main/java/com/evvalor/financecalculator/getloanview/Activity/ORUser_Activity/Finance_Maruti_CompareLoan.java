@@ -77,28 +77,28 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                     // Views already updated before it keep their new values.
                     if (Finance_Maruti_CompareLoan.this.validate()) {
                         Finance_Maruti_CompareLoan.this.ic_result.setVisibility(View.VISIBLE);
-                        String ads = Finance_Maruti_CompareLoan.this.ed2.getText().toString();
+                        String amountText = Finance_Maruti_CompareLoan.this.ed2.getText().toString();
                         String rateText = Finance_Maruti_CompareLoan.this.ed2_rate.getText().toString();
                         String termText = Finance_Maruti_CompareLoan.this.ed2_term.getText().toString();
-                        float fad = Float.parseFloat(ads);
-                        float fb = Float.parseFloat(rateText);
-                        float fc = Float.parseFloat(termText);
-                        float finalfad = identity(fad);
-                        float finalfb = monthlyRate(fb);
-                        float finalfc = termInMonths(fc);
+                        float amount = Float.parseFloat(amountText);
+                        float annualRate = Float.parseFloat(rateText);
+                        float term = Float.parseFloat(termText);
+                        float principal = identity(amount);
+                        float rate = monthlyRate(annualRate);
+                        float months = termInMonths(term);
                         // Compound factor (1+r)^n. For 100000 at 12% over 1 year, r = 0.01, n =
                         // 12, factor ≈ 1.126825.
-                        float finalfbp = compoundFactor(finalfb, finalfc);
+                        float factor = compoundFactor(rate, months);
                         // EMI = P·r·(1+r)^n / ((1+r)^n − 1), ≈ 8884.88 for the example above, or
                         // P/n at 0 %. Float arithmetic may differ in the last digits.
-                        float emifinal = finalfb == 0.0f ? finalfad / finalfc : divide(simpleInterest(finalfad, finalfb, finalfbp), minusOne(finalfbp));
+                        float emifinal = rate == 0.0f ? principal / months : divide(emiNumerator(principal, rate, factor), minusOne(factor));
                         // The EMI is rounded to two decimals before multiplying by the months, so
                         // totals match the shown instalment: 8884.88 × 12 − 100000 = 6618.56.
                         String temp = String.format(Locale.US, "%.2f", emifinal);
                         // This is the interest part, payments minus principal. totalfinalloan adds
                         // the principal back.
-                        float totalfinal = subtract(multiply(Float.parseFloat(temp), finalfc), finalfad);
-                        float totalfinalloan = add(totalfinal, finalfad);
+                        float totalfinal = subtract(multiply(Float.parseFloat(temp), months), principal);
+                        float totalfinalloan = add(totalfinal, principal);
                         // "##.##" rounds half-even to at most two decimals before the value is
                         // formatted again for display, with '.' for Float.parseFloat below.
                         String getotal = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalfinal);
@@ -110,17 +110,17 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
                         String amountText1 = Finance_Maruti_CompareLoan.this.ed1.getText().toString();
                         String rateText1 = Finance_Maruti_CompareLoan.this.ed1_rate.getText().toString();
                         String termText1 = Finance_Maruti_CompareLoan.this.ed1_term.getText().toString();
-                        float fa1 = Float.parseFloat(amountText1);
-                        float fb1 = Float.parseFloat(rateText1);
-                        float fc1 = Float.parseFloat(termText1);
-                        float finalfa1 = identity(fa1);
-                        float finalfb1 = monthlyRate(fb1);
-                        float finalfc1 = termInMonths(fc1);
-                        float finalfbp1 = compoundFactor(finalfb1, finalfc1);
-                        float emifinal1 = finalfb1 == 0.0f ? finalfa1 / finalfc1 : divide(simpleInterest(finalfa1, finalfb1, finalfbp1), minusOne(finalfbp1));
+                        float amount1 = Float.parseFloat(amountText1);
+                        float annualRate1 = Float.parseFloat(rateText1);
+                        float term1 = Float.parseFloat(termText1);
+                        float principal1 = identity(amount1);
+                        float rate1 = monthlyRate(annualRate1);
+                        float months1 = termInMonths(term1);
+                        float factor1 = compoundFactor(rate1, months1);
+                        float emifinal1 = rate1 == 0.0f ? principal1 / months1 : divide(emiNumerator(principal1, rate1, factor1), minusOne(factor1));
                         String temp1 = String.format(Locale.US, "%.2f", emifinal1);
-                        float totalfinal1 = subtract(multiply(Float.parseFloat(temp1), finalfc1), finalfa1);
-                        float totalfinalloan1 = add(totalfinal1, finalfa1);
+                        float totalfinal1 = subtract(multiply(Float.parseFloat(temp1), months1), principal1);
+                        float totalfinalloan1 = add(totalfinal1, principal1);
                         String getotal1 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalfinal1);
                         Finance_Maruti_CompareLoan.this.emi.setText(String.format(Locale.US, "%.2f", emifinal1));
                         Finance_Maruti_CompareLoan.this.interest.setText(String.format(Locale.US, "%.2f", Float.parseFloat(getotal1)));
@@ -215,53 +215,53 @@ public class Finance_Maruti_CompareLoan extends BaseActivity {
         }
     }
 
-    public final float minusOne(float finalfbp) {
-        return finalfbp - 1.0f;
+    public final float minusOne(float factor) {
+        return factor - 1.0f;
     }
 
     /**
      * Computed in double and narrowed back to float.
      */
-    public final float compoundFactor(float finalfb, float finalfc) {
-        return (float) Math.pow(finalfb + 1.0f, finalfc);
+    public final float compoundFactor(float rate, float months) {
+        return (float) Math.pow(rate + 1.0f, months);
     }
 
-    public final float divide(float finalfad, float finalfbp) {
-        return finalfad / finalfbp;
+    public final float divide(float numerator, float denominator) {
+        return numerator / denominator;
     }
 
     /**
-     * Returns P·r·(1+r)^n, the numerator of the EMI formula, not a simple-interest amount.
+     * Returns P·r·(1+r)^n, the numerator of the EMI formula.
      */
-    public final float simpleInterest(float finalfad, float finalfb, float finalfbp) {
-        return finalfad * finalfb * finalfbp;
+    public final float emiNumerator(float principal, float rate, float factor) {
+        return principal * rate * factor;
     }
 
     /**
      * 12 (percent a year) becomes 0.01 a month.
      */
-    public final float monthlyRate(float fb) {
-        return (fb / 12.0f) / 100.0f;
+    public final float monthlyRate(float annualRate) {
+        return (annualRate / 12.0f) / 100.0f;
     }
 
-    public final float termInMonths(float fc) {
-        return this.termUnit == 2 ? 12.0f * fc : fc;
+    public final float termInMonths(float term) {
+        return this.termUnit == 2 ? 12.0f * term : term;
     }
 
-    public final float identity(float fad) {
-        return fad;
+    public final float identity(float value) {
+        return value;
     }
 
-    public final float multiply(float fad, float finalfc) {
-        return fad * finalfc;
+    public final float multiply(float value, float times) {
+        return value * times;
     }
 
-    public final float subtract(float multiply, float fad) {
-        return multiply - fad;
+    public final float subtract(float value, float amount) {
+        return value - amount;
     }
 
-    public final float add(float totalfinal, float finalfad) {
-        return totalfinal + finalfad;
+    public final float add(float value, float amount) {
+        return value + amount;
     }
 
     @Override
